@@ -1,0 +1,51 @@
+package app.interceptor;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
+
+import app.logging.Logger;
+
+/**
+ * Resends request headers, touches the response buffer, then logs the request.
+ */
+public class HeaderInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Headers headers = request.headers();
+        // Keyed by name, so a repeated header such as Cookie keeps only its last value.
+        Map<String, String> headerMaps = new HashMap<>();
+        for (int i = 0; i < headers.size(); i++) {
+            headerMaps.put(headers.name(i), headers.value(i));
+        }
+        Response response = chain.proceed(chain.request().newBuilder()
+                .headers(Headers.of(headerMaps))
+                .build());
+
+        if (response != null && response.isSuccessful() && response.body() != null) {
+            ResponseBody responseBody = response.body();
+            // A length of -1 (unknown) still enters this branch; only zero skips it.
+            if (responseBody.contentLength() != 0) {
+                BufferedSource source = responseBody.source();
+                // Works on a clone, so clearing it leaves the response body readable downstream.
+                Buffer buffer = source.getBuffer().clone();
+                buffer.clear();
+                buffer.close();
+            }
+        }
+        // Four arguments but three placeholders, so the request body is never printed.
+        Logger.error(String.format("发送请求 %s on %s %n %s", request.url().uri(), chain.connection(), request.headers(), request.body()));
+        return response;
+    }
+}

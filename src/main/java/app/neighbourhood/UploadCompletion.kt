@@ -1,0 +1,129 @@
+package app.neighbourhood
+
+import android.util.Log
+import app.config.AppSettings
+import app.download.ToastUtils
+import app.neighbourhood.upload.ImageUploadCallback
+import app.neighbourhood.upload.UploadImageItem
+import com.calvalin.joy.mvvm.activity.HomeActivity
+import com.ypx.imagepicker.bean.ImageItem
+import g.m.a.e.f
+import g.m.a.f.o
+import g.m.a.f.y
+import org.json.JSONObject
+
+/**
+ * Handles one item's result and drives the chain by calling uploadNextImage until imageItems is
+ * empty, then reports the full result list.
+ */
+class UploadCompletion(
+    private val resultImageItems: MutableList<UploadImageItem?>,
+    private val userFlag: String,
+    private val uploadManager: y,
+    private val imageItems: MutableList<UploadImageItem?>,
+    private val type: Int?,
+    private val size: Int,
+    private val callBack: ImageUploadCallback<MutableList<UploadImageItem?>?>?,
+    private val itemFlag: Int
+) :
+    o {
+
+    override fun a(path: String?, info: f?, response: JSONObject?) {
+        // q() true means the upload succeeded.
+        if (info != null && info.q()) {
+            Log.i("JOY_TEST", "updataPicture:${path},${info.f}")
+
+            if (resultImageItems.size > 0) {
+                // The last result entry is the item just uploaded, because uploadNextImage appends
+                // it before starting.
+                val uploadImageModel: UploadImageItem? =
+                    resultImageItems[resultImageItems.size - 1]
+                uploadImageModel?.setUrl(AppSettings.getFileUrlPrefix() + path)
+                uploadImageModel?.setKey(path)
+                val md: ImageItem? = uploadImageModel?.imageItem
+                val isGifCheck: Boolean? = md?.Q()
+                // Throws if the item or its imageItem is null. Only when Q() is true and a bitmap
+                // exists is a second cover upload made, and the chain continues from its callback
+                // instead.
+                if (isGifCheck!! && uploadImageModel?.videoPicBitmap != null) {
+                    val imageByteArr: ByteArray =
+                        CommonUtils.bitmapToBytes(uploadImageModel.videoPicBitmap)
+                    val name: String =
+                        "${userFlag}${HomeActivity.getLoginBean()?.userid}_${System.currentTimeMillis()}"
+                    uploadManager.h(
+                        imageByteArr,
+                        name,
+                        AppSettings.getUploadToken(),
+                        object : o {
+                            override fun a(key: String?, info: f?, response: JSONObject?) {
+                                if (info != null && info.q()) {
+                                    Log.i("JOY_TEST", "updataPicture:${key},${info.f}")
+                                } else {
+                                    Log.i("JOY_TEST", "updataPicture:${key},${info?.f}")
+                                    ToastUtils.show("上传失败")
+                                }
+                                // Set even when the cover upload failed, so a failed key still
+                                // yields a cover URL.
+                                uploadImageModel?.setCoverUrl(AppSettings.getFileUrlPrefix() + key)
+                                if (imageItems.size > 0) {
+                                    Log.d("MTVODUploadClient", "next upload: ${imageItems.size}")
+                                    ImageUploader.uploadNextImage(
+                                        uploadManager, type, size, imageItems,
+                                        callBack, resultImageItems
+                                    )
+                                } else {
+                                    callBack?.onSuccess(resultImageItems)
+                                    if (uploadManager != null) {
+                                        Log.d("MTVODUploadClient", "cancel")
+                                    }
+                                }
+                            }
+                        }, null
+                    )
+                } else {
+                    if (imageItems.size > 0) {
+                        Log.d("MTVODUploadClient", "next upload: ${imageItems.size}")
+                        ImageUploader.uploadNextImage(
+                            uploadManager, type, size, imageItems,
+                            callBack, resultImageItems
+                        )
+                    } else {
+                        callBack?.onSuccess(resultImageItems)
+                        if (uploadManager != null) {
+                            Log.d("MTVODUploadClient", "cancel")
+                        }
+                    }
+                }
+            } else {
+                if (imageItems.size > 0) {
+                    Log.d("MTVODUploadClient", "next upload: ${imageItems.size}")
+                    ImageUploader.uploadNextImage(
+                        uploadManager, type, size, imageItems,
+                        callBack, resultImageItems
+                    )
+                } else {
+                    callBack?.onSuccess(resultImageItems)
+                    if (uploadManager != null) {
+                        Log.d("MTVODUploadClient", "cancel")
+                    }
+                }
+            }
+        } else {
+            Log.i("JOY_TEST", "updataPicture:${path},${info?.f}")
+            ToastUtils.show("上传失败")
+            // A failed item stays in resultImageItems and onError is followed later by onSuccess,
+            // so callers receive both for one batch.
+            callBack?.onError(-1, info?.f, itemFlag.toString())
+            if (imageItems.size > 0) {
+                Log.d("MTVODUploadClient", "next upload: ${imageItems.size}")
+                ImageUploader.uploadNextImage(
+                    uploadManager, type, size, imageItems, callBack,
+                    resultImageItems
+                )
+            } else {
+                // Unlike the success branch, no cover upload or URL is set for a failed item.
+                callBack?.onSuccess(resultImageItems)
+            }
+        }
+    }
+}

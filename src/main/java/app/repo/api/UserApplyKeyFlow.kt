@@ -1,0 +1,18 @@
+package app.repo.api
+
+import app.core.frame.net.service.ServiceManager
+import app.net.api.ApiService
+import com.calvalin.joy.mvvm.activity.HomeActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The map is passed through unchanged, so its keys must match what the service expects.
+ */
+suspend fun FlowCollector<String?>.UserApplyKeyFlow(map: Map<String, Any>) {
+    var serv = ServiceManager.instance.getService(ApiService::class.java)
+    // Without a logged-in user the token is an empty string and the request is still sent.
+    val token = HomeActivity.loginBean()?.token ?: ""
+    val response = serv.applyKey(token, map)
+    // A missing response or missing data is emitted as null
+    emit(response?.data())
+}

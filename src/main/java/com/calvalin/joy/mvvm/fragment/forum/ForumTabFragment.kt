@@ -1,0 +1,166 @@
+package com.calvalin.joy.mvvm.fragment.forum
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.welvalin.app.R
+import com.welvalin.app.databinding.FragmentForumTabBinding
+import com.calvalin.joy.adapter.BaseFragmentPagerAdapter
+import com.calvalin.joy.bean.TopicTagBean
+import com.calvalin.joy.mvvm.activity.ForumSearchListActivity
+import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel
+import com.calvalin.mvvmframe.base.LazyVmFragment
+import lib.core.app.widget.RoundRectIndicator
+import lib.core.frame.binding.DataBindingConfig
+import app.download.SharedPrefsHelper
+import lib.core.frame.util.ui.display.DensityUtils
+import m.a.a.a.g.d.e.e_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import java.util.ArrayList
+
+class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
+
+    private var mTag: String? = null
+    var topType = 0
+    var innerType = 0 // 默认第一个tab
+    var viewMoudle: ForumListViewModel? = null
+
+    /**
+     * Takes effect only on the next setupViewPager, because each ForumListFragment receives
+     * topType when it is created.
+     */
+    fun updateTopType(topType: Int) {
+        this.topType = topType
+    }
+
+    /**
+     * Read only in setupViewPager, so a change after the pages are built has no effect until they
+     * are rebuilt.
+     */
+    fun updateInnerType(innerType: Int) {
+        this.innerType = innerType
+    }
+
+    /**
+     * viewMoudle is null until initViewModel assigns it, so the binding gets whatever value it
+     * holds when this is called.
+     */
+    override fun createBindingConfig() = DataBindingConfig(getLayoutId(), viewMoudle).addBindingParam(6, viewMoudle)
+
+    override fun getLayoutId(): Int = R.layout.fragment_forum_tab
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViewPager()
+    }
+
+    override fun initLazyData() {
+    }
+
+    private val forumTitles = arrayOf("我的关注", "邻里交流", "公区保修", "小区投票", "相约运动", "二手交易")
+    private val titlePager = ArrayList<String>()
+
+    private val mFragments = ArrayList<Fragment>()
+    private var forumTitlesList: List<TopicTagBean>? = null
+
+
+    /**
+     * Tabs are built only when setTopicTags ran before this call; otherwise only the search click
+     * is wired. Calling it again clears and rebuilds every page and title.
+     */
+    fun setupViewPager() {
+        if(forumTitlesList!=null){
+            mFragments.clear()
+            titlePager.clear()
+            val tags = forumTitlesList!!
+            for (i in tags.indices) {
+                val fragment = ForumListFragment()
+                fragment.setTopicTag(tags[i])
+                fragment.setTopType(topType)
+                mFragments.add(fragment)
+                titlePager.add(tags[i].name)
+            }
+            val adapter = BaseFragmentPagerAdapter(childFragmentManager, mFragments, titlePager)
+            // The limit equals the page count, so every tab page stays in memory and is not
+            // recreated when the user switches tabs.
+            baseBinding!!.viewPager.offscreenPageLimit = mFragments.size
+            baseBinding!!.viewPager.adapter = adapter
+            initIndicator()
+
+            // innerType is applied only when it is a valid index, for example 3 with 6 pages.
+            // Otherwise the pager stays on page 0. The jump is not animated.
+            if (baseBinding?.viewPager?.adapter?.getCount()!!  > innerType) {
+                baseBinding?.viewPager?.setCurrentItem(innerType, false)
+            }
+        }
+
+        // 添加搜索按钮的点击事件
+        baseBinding?.llSearch?.setOnClickListener {
+            val intent = Intent(activity, ForumSearchListActivity::class.java)
+            startActivity(intent)
+        }
+    }
+
+    private fun initIndicator() {
+        val messageIndicator = baseBinding?.magicIndicator
+        messageIndicator?.setBackgroundColor(Color.WHITE)
+        val commonNavigator = CommonNavigator(activity)
+
+        // While scrolling, the selected title is kept at 35% of the navigator width.
+        commonNavigator.scrollPivotX = 0.35f
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
+                return titlePager!!.size
+            }
+
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
+                val colorTransitionPagerTitleView = e_2(context)
+                colorTransitionPagerTitleView.text = titlePager[index]
+                colorTransitionPagerTitleView.normalColor = Color.parseColor("#000000")
+                colorTransitionPagerTitleView.selectedColor = Color.parseColor("#FFFFFF")
+                colorTransitionPagerTitleView.setOnClickListener {
+                    baseBinding!!.viewPager.currentItem = index
+                    // The tapped title is stored under a key suffixed with topType, so topType 2
+                    // writes "yhtagname2" and each top type keeps its own last tab. Only taps save
+                    // it; swipes do not.
+                    SharedPrefsHelper.putStringPref("yhtagname" + topType, titlePager[index])
+                    SharedPrefsHelper.putIntPref("yhicity", topType)
+                }
+                return colorTransitionPagerTitleView
+            }
+
+            override fun getIndicator(context: Context?): IPagerIndicator? {
+                val indicator = RoundRectIndicator(context)
+                indicator.setRoundRadius(DensityUtils.dp2px(context, 5.0))
+                indicator.setFillColor(resources.getColor(R.color.color_167cfe))
+                return indicator
+            }
+        }
+        messageIndicator?.setNavigator(commonNavigator)
+        // Links indicator and pager so that swipes move the indicator and title selection.
+        ViewPagerHelper.bind(messageIndicator, baseBinding?.viewPager)
+    }
+
+    override fun initViewModel() {
+        viewMoudle = createViewModel(ForumListViewModel::class.java)
+    }
+
+    fun setCurrentTag(tag: String) {
+        this.mTag = tag
+    }
+
+    /**
+     * The list is not copied; the tabs are built from it in setupViewPager.
+     */
+    fun setTopicTags(tags: List<TopicTagBean>) {
+        forumTitlesList = tags
+    }
+
+}

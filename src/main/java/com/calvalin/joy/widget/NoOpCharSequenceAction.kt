@@ -1,0 +1,11 @@
+package com.calvalin.joy.widget
+
+/**
+ * A stateless single instance for callers that need a (CharSequence) -> Unit that ignores its
+ * input.
+ */
+internal object NoOpCharSequenceAction : (CharSequence) -> Unit{
+    override fun invoke(p1: CharSequence) {
+        // Intentionally does nothing
+    }
+}

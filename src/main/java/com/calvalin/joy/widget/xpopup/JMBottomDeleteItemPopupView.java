@@ -1,0 +1,211 @@
+package com.calvalin.joy.widget.xpopup;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvalin.app.R;
+
+import g.l.c.d.c_2;
+import g.l.c.g.f_2;
+
+/**
+ * Bottom list popup whose first row is styled as the delete action; the style picks either
+ * divider-separated rows or button rows.
+ */
+public class JMBottomDeleteItemPopupView extends c_2 {
+    public String title, items[];
+    public RecyclerView recyclerView;
+    private SimpleListAdapter adapter;
+    public TextView titleView;
+    public int layoutId, textColor = 0, maxHeight;
+    /**
+     * -1 means selection is not tracked: clicks then neither move the bold row nor refresh the
+     * list.
+     */
+    public int selectedIndex = -1;
+    private f_2 listener;
+    private DeleteItemStyle style = DeleteItemStyle.DEFALUT;
+
+    public JMBottomDeleteItemPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    public enum DeleteItemStyle {
+        DEFALUT, BUTTON
+    }
+
+    public JMBottomDeleteItemPopupView setMaxHeight(int h) {
+        this.maxHeight = h;
+        return this;
+    }
+
+    public JMBottomDeleteItemPopupView setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+        return this;
+    }
+
+    public JMBottomDeleteItemPopupView setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        return this;
+    }
+
+    public JMBottomDeleteItemPopupView setStyle(DeleteItemStyle style) {
+        this.style = style;
+        return this;
+    }
+
+    public JMBottomDeleteItemPopupView setListener(f_2 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public JMBottomDeleteItemPopupView setTextColor(@ColorInt int textColor) {
+        this.textColor = textColor;
+        return this;
+    }
+
+    /**
+     * 参数是全新的数据
+     */
+    public JMBottomDeleteItemPopupView updateData(String title, String[] items) {
+        this.title = title;
+        this.items = items;
+        if (adapter != null) adapter.notifyDataSetChanged();
+        return this;
+    }
+
+    /**
+     * Does not notify the adapter, so it only takes effect if called before the list is built.
+     */
+    public JMBottomDeleteItemPopupView updateDataWithSelection(String title, String[] items, int selectedIndex) {
+        this.title = title;
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        return this;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        // A layoutId of 0 falls back to the default layout.
+        return layoutId == 0 ? R.layout.jm_xpopup_center_impl_delete_item_list : layoutId;
+    }
+
+    @Override
+    public void w() {
+        super.w();
+        // The list must have this id in whatever layout is used, or recyclerView is null and the
+        // next calls fail.
+        recyclerView = findViewById(com.zhangkongapp.joke.mvvmframe.R.id.recyclerView);
+        titleView = findViewById(R.id.tvTitle);
+        if (titleView != null) {
+            if (TextUtils.isEmpty(title)) titleView.setVisibility(GONE);
+            else titleView.setText(title);
+        }
+        // Only the default style gets horizontal divider lines; the button style relies on each
+        // row's own background.
+        if (DeleteItemStyle.DEFALUT == this.style) {
+            recyclerView.addItemDecoration(new DividerLine(recyclerView.getContext(), DividerLine.LineDrawMode.HORIZONTAL));
+        }
+        adapter = new SimpleListAdapter(getContext(), new f_2() {
+            @Override
+            public void a(int position, String text) {
+                if (listener != null) listener.a(position, text);
+                // Selection moves only when it was already being tracked, so an initial -1 stays
+                // -1 after clicks.
+                if (selectedIndex != -1) {
+                    selectedIndex = position;
+                    adapter.notifyDataSetChanged();
+                }
+
+                // Dismissal waits 100ms so the bold change can show before the popup closes.
+                postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (a_4.d) JMBottomDeleteItemPopupView.this.m();
+                    }
+                }, 100);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    public class SimpleListAdapter extends RecyclerView.Adapter<SimpleListViewHolder> {
+        private Context context;
+        private f_2 listener;
+
+        public SimpleListAdapter(Context context, f_2 listener) {
+            this.context = context;
+            this.listener = listener;
+        }
+
+        @Override
+        public int getItemCount() {
+            return items == null ? 0 : items.length;
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull SimpleListViewHolder holder, int position) {
+            // Row positions index straight into items, so items must not shrink without a refresh.
+            holder.bind(position, items[position], selectedIndex == position);
+        }
+
+        @NonNull
+        @Override
+        public SimpleListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view = DeleteItemStyle.DEFALUT == style ? LayoutInflater.from(context).inflate(R.layout.jm_list_delete_item, parent, false)
+                    : LayoutInflater.from(context).inflate(R.layout.jm_list_delete_item_btn, parent, false);
+            return new SimpleListViewHolder(view, listener);
+        }
+    }
+
+    public class SimpleListViewHolder extends RecyclerView.ViewHolder {
+        private TextView textView;
+        private f_2 listener;
+
+        public SimpleListViewHolder(@NonNull View itemView, f_2 listener) {
+            super(itemView);
+            this.listener = listener;
+            textView = itemView.findViewById(R.id.tvTitle);
+        }
+
+        public void bind(final int position, final String text, boolean isSelected) {
+            textView.setText(text);
+            // Row 0 is always the delete row: it gets textColor, which defaults to 0 (fully
+            // transparent) when setTextColor is never called.
+            if (0 == position) {
+                textView.setTextColor(textColor);
+
+                // Recycled holders reaching row 0 keep this colour and background when later bound
+                // to other rows, since nothing resets them.
+                if (DeleteItemStyle.BUTTON == style) {
+                    textView.setBackground(getResources().getDrawable(R.drawable.bottom_edit_login_pressed));
+                }
+            }
+
+            if (isSelected) {
+                textView.setTypeface(null, Typeface.BOLD);
+                textView.invalidate();
+            } else {
+                textView.setTypeface(null, Typeface.NORMAL);
+                textView.invalidate();
+            }
+            // The click listener captures this bind's position and text, so rebinding on every
+            // refresh keeps them current.
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) listener.a(position, text);
+                }
+            });
+        }
+    }
+}
