@@ -22,6 +22,8 @@ class NeighbourhoodManager {
         val instance: NeighbourhoodManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NeighbourhoodManager()
         }
+
+        fun getInstanceLazy(): NeighbourhoodManager = instance
     }
 
 

@@ -32,7 +32,7 @@ class CellPopup(private val context: Context) {
             LayoutInflater.from(context).inflate(R.layout.popup_cell_layout, null)
         // 小区全部列表的数据
         val adapter = CellNameAdapter(
-            NeighbourhoodManager.getInstanceLazy().neighbourhoodNames
+            NeighbourhoodManager.getInstanceLazy().getNeighbourhoodNames()
         )
         val recyclerView =
             viewTemp.findViewById<RecyclerView>(R.id.rv_cell_list)

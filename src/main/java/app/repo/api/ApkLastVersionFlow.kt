@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取apk最新版本
  */
-class ApkLastVersionFlow(private val params: Map<String, Any?>) {
+class ApkLastVersionFlow(private val params: Map<String, String>) {
     /**
      * Runs the lookup once on every collection, with nothing cached between calls. Emits null when
      * the service returns no response or no data.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取申请钥匙信息
  */
-class ApplyKeyInfoFlow(private val params: HashMap<String, Any?>) {
+class ApplyKeyInfoFlow(private val params: HashMap<String, String>) {
     /**
      * Takes a HashMap rather than a Map, so callers must pass that concrete type. Emits the list
      * once, or null if the response is absent.

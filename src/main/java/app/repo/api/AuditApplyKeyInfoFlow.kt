@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Calls auditApplyKey once per invocation and emits its data payload as a list, or null when there
  * is no response.
  */
-class AuditApplyKeyInfoFlow(private val applyKey: Map<String, Any?>) {
+class AuditApplyKeyInfoFlow(private val applyKey: Map<String, String>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>) {
         val kService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse? = kService.auditApplyKey(token, applyKey)
+        val resp: ApiResponse<*>? = kService.auditApplyKey(token, applyKey)
         // Casting to List<*>? throws if data() is non-null and not a list.
         scope.emit(resp?.data() as List<*>?)
 

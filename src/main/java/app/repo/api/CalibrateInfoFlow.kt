@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取校准信息
  */
-class CalibrateInfoFlow(private val params: Map<String, Any?>) {
+class CalibrateInfoFlow(private val params: Map<String, String>) {
     /**
      * The single emitted Int is null when either the response or its data is missing. The flow
      * never emits a default number.

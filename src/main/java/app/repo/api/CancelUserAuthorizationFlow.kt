@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Calls cancelAuthorization once per invocation and emits its data payload as a String, or null.
  */
-class CancelUserAuthorizationFlow(private val params: Map<String, Any?>) {
+class CancelUserAuthorizationFlow(private val params: Map<String, String>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>){
         val kService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse? = kService.cancelAuthorization(token, params)
+        val resp: ApiResponse<*>? = kService.cancelAuthorization(token, params)
         // The String? cast throws if data() holds any other non-null type.
         scope.emit(resp?.data() as String?)
 

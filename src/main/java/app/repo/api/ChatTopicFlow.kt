@@ -16,7 +16,7 @@ class ChatTopicFlow(private val params: Map<String, Any?>) {
         val kService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse? = kService.sendChat(token, params)
+        val resp: ApiResponse<*>? = kService.sendChat(token, params)
         // The String? cast throws if data() returns a non-null non-String value.
         scope.emit(resp?.data() as String?)
 

@@ -7,17 +7,16 @@ import com.calvalin.joy.mvvm.activity.HomeActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Page, pageSize, topicId and tag are passed through unvalidated; topicId may be null and is
- * forwarded as such.
+ * scId, brow, nhid and rows are passed through unvalidated, in the order of getTopicChats.
  */
 internal suspend fun FlowCollector<TopicChatBean?>.emitChats(
-    page: Int,
-    pageSize: Int,
-    topicId: String?,
-    tag: Int
+    scId: Int,
+    brow: Int,
+    nhid: String,
+    rows: Int
 ) {
     val response = ServiceManager.getInstance()
         .getService(ApiService::class.java)
-        .getTopicChats(HomeActivity.loginBean?.token ?: "", page, pageSize, topicId, tag)
+        .getTopicChats(HomeActivity.loginBean?.token ?: "", scId, brow, nhid, rows)
     emit(response?.data() as TopicChatBean?)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * The request runs only when the flow is collected, and again on every collection. With no
  * logged-in user an empty token is sent.
  */
-fun HoodInfoFlow(map: Map<String, @JvmSuppressWildcards Any?>): Flow<CellInfoBean?> = flow {
+fun HoodInfoFlow(map: Map<String, String>): Flow<CellInfoBean?> = flow {
     val cellInfo =
         ServiceManager.getInstance().create(ApiService::class.java)
             .getCellInfo(

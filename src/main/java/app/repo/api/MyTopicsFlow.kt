@@ -8,24 +8,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Each collection issues one request for the given page. Page and size pass straight through, and
- * a null type is forwarded as is.
+ * Each collection issues one request for the given page. Page and size pass straight through.
  */
 fun MyTopicsFlow(
-    id: Long,
-    type: String?,
+    cUserId: Long,
+    nhid: String,
+    num: Int,
     page: Int,
-    pageSize: Int,
 ): Flow<List<MyTopicBean>?> = flow {
     // The token falls back to an empty string when nobody is logged in, so the call is still made.
     val topics =
         ServiceManager.getInstance().create(ApiService::class.java)
             .getMyTopics(
                 HomeActivity.getLoginBean()?.token ?: "",
-                id,
-                type,
-                page,
-                pageSize
+                cUserId,
+                nhid,
+                num,
+                page
             )?.data()
 
     emit(topics)

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Unlike the other map-taking flows, this map's values are non-null Any. The flow emits null when
+ * The map's values are sent as they are. The flow emits null when
  * the response is null.
  */
-fun NotesFlow(map: Map<String, @JvmSuppressWildcards Any>): Flow<List<NotesBean>?> = flow {
+fun NotesFlow(map: Map<String, String>): Flow<List<NotesBean>?> = flow {
     val notes = ServiceManager.getInstance().create(ApiService::class.java)
         .getNotes(
             HomeActivity.getLoginBean()?.token ?: "",

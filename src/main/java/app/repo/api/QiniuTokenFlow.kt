@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * The request runs only when the flow is collected. It emits a single token string, or null if the
  * response or its data is null.
  */
-fun QiniuTokenFlow(hashMap: HashMap<String, @JvmSuppressWildcards Any?>): Flow<String?> =
+fun QiniuTokenFlow(hashMap: HashMap<String, String>): Flow<String?> =
     flow {
 
         val upToken = ServiceManager.getInstance()

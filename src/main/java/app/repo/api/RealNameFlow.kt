@@ -19,7 +19,7 @@ class RealNameFlow(private val realName: String) {
         val loginBean: LoginBean? = HomeActivity.loginBean
         // With no logged-in user the token is empty, and the request is still sent.
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse? = kService.verifyRealName(token, realName)
+        val resp: ApiResponse<*>? = kService.verifyRealName(token, realName)
         scope.emit(resp?.data() as RealNameBean?)
 
     }

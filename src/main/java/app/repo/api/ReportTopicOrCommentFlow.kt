@@ -17,7 +17,7 @@ class ReportTopicOrCommentFlow(private val params: Map<String, Any?>) {
         val loginBean: LoginBean? = HomeActivity.loginBean
         // An empty token is sent when no user is logged in.
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse? = kService.reportSc(token, params)
+        val resp: ApiResponse<*>? = kService.reportSc(token, params)
         scope.emit(resp?.data() as String?)
 
     }

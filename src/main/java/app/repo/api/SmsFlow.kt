@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * This is the only flow here that sends no login token. The request goes out when the flow is
  * collected.
  */
-fun SmsFlow(map: Map<String, @JvmSuppressWildcards Any?>): Flow<String?> =
+fun SmsFlow(map: Map<String, String>): Flow<String?> =
     flow {
         val code = ServiceManager.getInstance()
             .create(ApiService::class.java)

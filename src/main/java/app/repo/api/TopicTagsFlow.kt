@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<MutableList<TopicTagBean>?>.emitTopicTags() {
         .getService(ApiService::class.java)
         .getTopicTags(
             HomeActivity.loginBean?.token ?: "",
-            NeighbourhoodManager.getInstanceLazy().currenthBourhoodId
+            NeighbourhoodManager.getInstanceLazy().getCurrentNeighbourhoodId()
         )
     // A null response emits null instead of throwing; the list cast is unchecked, so element type
     // errors surface only on use.

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Calls updateScInfo once per invocation and emits its data payload as a String, or null.
  */
-class UpdateUserDataFlow(private val params: HashMap<String, Any?>) {
+class UpdateUserDataFlow(private val params: HashMap<String, String>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>) {
         val kService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         // The token is read when invoked, so it reflects the current login, or empty if none.
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse? = kService.updateScInfo(token, params)
+        val resp: ApiResponse<*>? = kService.updateScInfo(token, params)
         scope.emit(resp?.data() as String?)
 
     }

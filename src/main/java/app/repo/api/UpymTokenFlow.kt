@@ -1,6 +1,6 @@
 package app.repo.api
 
-import app.core.frame.net.service.ServiceManager
+import app.interceptor.ServiceManager
 import app.net.api.ApiService
 import com.umeng.message.PushAgent
 import com.calvalin.joy.mvvm.activity.HomeActivity

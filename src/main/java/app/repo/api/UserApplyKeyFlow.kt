@@ -1,6 +1,6 @@
 package app.repo.api
 
-import app.core.frame.net.service.ServiceManager
+import app.interceptor.ServiceManager
 import app.net.api.ApiService
 import com.calvalin.joy.mvvm.activity.HomeActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The map is passed through unchanged, so its keys must match what the service expects.
  */
-suspend fun FlowCollector<String?>.UserApplyKeyFlow(map: Map<String, Any>) {
+suspend fun FlowCollector<String?>.UserApplyKeyFlow(map: Map<String, String>) {
     var serv = ServiceManager.instance.getService(ApiService::class.java)
     // Without a logged-in user the token is an empty string and the request is still sent.
     val token = HomeActivity.loginBean()?.token ?: ""

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends paramMap unchanged with the session token; a null response or null data emits null to
  * collectors.
  */
-internal suspend fun FlowCollector<UserAllBean?>.emitUserData(paramMap: Map<String, Any?>) {
+internal suspend fun FlowCollector<UserAllBean?>.emitUserData(paramMap: Map<String, String>) {
     val response = ServiceManager.getInstance()
         .getService(ApiService::class.java)
         .initLockUser(HomeActivity.loginBean?.token ?: "", paramMap)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits null when the call returns no response; the cast to a list of RoomUserBean is unchecked.
  */
-internal suspend fun FlowCollector<MutableList<RoomUserBean>?>.emitUserList(paramMap: Map<String, Any?>) {
+internal suspend fun FlowCollector<MutableList<RoomUserBean>?>.emitUserList(paramMap: Map<String, String>) {
     val response = ServiceManager.getInstance()
         .getService(ApiService::class.java)
         .getRoomUsers(HomeActivity.loginBean?.token ?: "", paramMap)

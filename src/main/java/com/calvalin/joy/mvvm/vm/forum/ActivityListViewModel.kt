@@ -136,7 +136,7 @@ class ActivityListViewModel : BmBaseViewModel() {
         observableList.clear()
         // Only the current cell name is expanded here, so the list holds that name's prefixes and
         // nothing else.
-        var ls = arrayOf(NeighbourhoodManager.getInstanceLazy().currentCellName)
+        var ls = arrayOf(NeighbourhoodManager.getInstanceLazy().getCurrentCellName())
         val set: MutableList<String> = ArrayList()
         for(l in ls) {
             var index = 0

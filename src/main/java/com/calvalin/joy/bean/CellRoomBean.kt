@@ -1,0 +1,6 @@
+package com.calvalin.joy.bean
+
+class CellRoomBean {
+    var roomName: String = ""
+    var roomId: String? = null
+}

@@ -1,0 +1,5 @@
+package com.calvalin.joy.bean
+
+class TopicChatBean {
+    var chat: List<ZAChat>? = null
+}

@@ -1,0 +1,6 @@
+package com.calvalin.joy.bean
+
+class TopicTagBean {
+    var tagid: Int = 0
+    var name: String = ""
+}

@@ -1,0 +1,6 @@
+package com.calvalin.joy.bean
+
+class ZAForumComment {
+    var nickname: String? = null
+    var msg: String? = null
+}
