@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import app.download.SharedPrefsHelper
-import app.download.ToastUtil
+import app.download.ToastUtils
 import com.google.gson.Gson
 import com.calvalin.joy.MyApplication
 import com.calvalin.joy.bean.Pics
@@ -171,7 +171,7 @@ object CommonUtils {
                 //弹出浏览器选择框
                 activity.startActivity(Intent.createChooser(intent, "请选择浏览器"))
             } else {
-                ToastUtil.showToast("请下载浏览器")
+                ToastUtils.show("请下载浏览器")
             }
         }
     }

@@ -22,7 +22,7 @@ import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel;
 import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel;
 import com.calvalin.mvvmframe.base.BmBaseViewModel;
 
-import app.download.Toaster;
+import app.download.ToastUtils;
 import app.forum.publish.item.VoteOptionViewModel;
 import app.binding.command.BindingAction;
 import app.binding.command.BindingCommand;
@@ -303,7 +303,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             if ("error".equals(s)) {
                                 return;
                             }
-                            Toaster.toast.show("收藏成功");
+                            ToastUtils.show("收藏成功");
                             topic.get().setAlerdfav(1);
                             // The local count is changed by one to match the server action,
                             // without fetching it again.
@@ -339,7 +339,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             if ("error".equals(s)) {
                                 return;
                             }
-                            Toaster.toast.show("取消收藏成功");
+                            ToastUtils.show("取消收藏成功");
                             topic.get().setAlerdfav(0);
                             topic.get().setCareAmount(topic.get().getCareAmount() - 1);
                             if (null != layoutRef && null != layoutRef.get()) {
@@ -369,7 +369,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
 
             // A vote needs an option picked first. selectedOption is set from outside this class.
             if (null == selectedOption) {
-                Toaster.toast.show("请先选择投票选项");
+                ToastUtils.show("请先选择投票选项");
             } else {
                 if (viewModel instanceof ForumListViewModel) {
                     ((ForumListViewModel) viewModel).vote(selectedOption.option.get().getVoteId(),  topic.get().getNhid(), vote.get().getId()).observeForever(new Observer<String>() {
@@ -379,7 +379,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             if ("error".equals(s)) {
                                 return;
                             }
-                            Toaster.toast.show("投票成功");
+                            ToastUtils.show("投票成功");
                             voteType = 1;
                             try {
                                 topic.get().setVoteType(1);
@@ -409,7 +409,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             if ("error".equals(s)) {
                                 return;
                             }
-                            Toaster.toast.show("投票成功");
+                            ToastUtils.show("投票成功");
                             voteType = 1;
                             try {
                                 topic.get().setVoteType(1);

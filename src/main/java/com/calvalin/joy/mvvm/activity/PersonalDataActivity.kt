@@ -14,7 +14,7 @@ import com.calvalin.mvvmframe.base.BaseActivity
 import com.calvalin.mvvmframe.base.BaseApplication
 import common.upload.sdk.http.UploadResult
 import common.upload.sdk.storage.UploadCallback
-import common.app.base.config.AppSettings
+import app.config.AppSettings
 import app.neighbourhood.ImageUploader
 import common.app.core.helper.UserStore
 import app.download.ImageLoader

@@ -29,7 +29,7 @@ import app.neighbourhood.NeighbourhoodManager
 import shared.core.frame.binding.command.BindingAction
 import shared.core.frame.binding.command.BindingCommand
 import shared.core.frame.binding.item.BaseViewModelItem
-import shared.core.frame.config.AppSettings
+import app.config.AppSettings
 
 class ActivityListViewModel : BmBaseViewModel() {
     var type = 0
