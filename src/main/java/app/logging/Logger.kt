@@ -14,6 +14,11 @@ class Logger {
          */
         var tag = "BmLog"
 
+        @JvmStatic
+        fun setDebug(debug: Boolean) {
+            isShow = debug
+        }
+
         // VERBOSE
         @JvmStatic
         fun verbose(msg: String?) {

@@ -18,7 +18,7 @@ import app.sdk.base.net.RequestQueue;
 import app.sdk.base.net.ResultListener;
 import app.sdk.base.oaid.OaidCallback;
 import app.sdk.base.oaid.OaidHelper;
-import app.sdk.base.util.Logger;
+import app.logging.Logger;
 import app.sdk.base.util.NetworkChecker;
 import app.sdk.base.util.OperatorStore;
 import app.sdk.base.util.SimChecker;

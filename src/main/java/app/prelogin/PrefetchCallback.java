@@ -1,6 +1,6 @@
 package app.prelogin;
 
-import app.sdk.base.util.Logger;
+import app.logging.Logger;
 import app.sdk.prelogin.config.OperatorInfo;
 import app.sdk.prelogin.model.OperatorType;
 import app.sdk.prelogin.operator.OperatorCallback;

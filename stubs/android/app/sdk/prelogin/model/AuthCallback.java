@@ -1,0 +1,6 @@
+// Stand-in for the one-key-login SDK (the vendor library is not available): only what app.prelogin uses.
+package app.sdk.prelogin.model;
+
+public interface AuthCallback {
+    void onInitResult(boolean success, String message);
+}
