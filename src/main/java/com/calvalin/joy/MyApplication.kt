@@ -1,13 +1,20 @@
 package com.calvalin.joy
 
 import android.content.Context
+import app.neighbourhood.ActivityTracker
+import app.prelogin.PreLoginManager
+import com.calvalin.joy.mvvm.activity.HomeActivity
 import com.calvalin.mvvmframe.base.BaseApplication
+import com.welvalin.app.R
 
 class MyApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
         context = this
+        ActivityTracker.register(this)
+        HomeActivity.restoreSession()
+        PreLoginManager.init(this, getString(R.string.prelogin_app_id))
     }
 
     companion object {
