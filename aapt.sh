@@ -10,6 +10,10 @@ for aar in "$T"/aars/*.aar; do
   d="$X/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$d"
   # the AAR's code goes straight into target/classes: on the compile, test and runtime classpath
+  # an AAR still compiled against the old support library is rewritten to AndroidX, as Gradle's Jetifier does
+  if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/')" != 0 ]; then
+    java -cp "$T/tools/*" tools/Jetify.java "$d/classes.jar" "$d/classes.jar"
+  fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
   [ -n "$(ls -A "$d/res" 2>/dev/null)" ] && res+=(-S "$d/res")
