@@ -3,9 +3,9 @@ package app.forum.item
 import androidx.databinding.ObservableField
 import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel
 import com.calvalin.mvvmframe.base.BmBaseViewModel
-import frame.binding.command.BindingAction
-import frame.binding.command.BindingCommand
-import frame.binding.item.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 
 class CommentShareViewModel(viewModel: ActivityTopicDetailViewModel) :
     BaseViewModelItem<BmBaseViewModel>(viewModel) {

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.a.a.g_2;
-import l.a.a.i_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * 论坛帖子条目
@@ -103,14 +103,14 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
      * Picks the option row layout from the item's tag. An item with neither tag gets no layout set
      * here.
      */
-    public g_2<BaseViewModelItem<?>> itemBinding = g_2.h(new i_2<BaseViewModelItem<?>>() {
+    public ItemBinding<BaseViewModelItem<?>> itemBinding = ItemBinding.of(new OnItemBind<BaseViewModelItem<?>>() {
         @Override
-        public void a(g_2 itemData, int position, BaseViewModelItem item) {
+        public void onItemBind(ItemBinding itemData, int position, BaseViewModelItem item) {
             String tag = (String)item.getTag();
             if (ITEM_OPT_TAG.equals(tag)) {
-                itemData.k(6, R.layout.item_vote_inner_opt);
+                itemData.set(6, R.layout.item_vote_inner_opt);
             } else if (ITEM_OPT_RESULT_TAG.equals(tag)) {
-                itemData.k(6, R.layout.item_vote_inner_opt_result);
+                itemData.set(6, R.layout.item_vote_inner_opt_result);
             }
         }
     });

@@ -5,9 +5,9 @@ import com.welvalin.app.R
 import com.calvalin.joy.bean.MineHeaderBean
 import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel
 import com.calvalin.mvvmframe.base.BmBaseViewModel
-import base.module.frame.mvvm.command.BindingAction
-import base.module.frame.mvvm.command.BindingCommand
-import base.module.frame.mvvm.item.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 
 /**
  * Header row whose two click targets share one event; type tells the receiver which one fired.

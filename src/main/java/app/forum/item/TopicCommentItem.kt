@@ -5,9 +5,9 @@ import com.welvalin.app.R
 import com.calvalin.joy.bean.ZAChat
 import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel
 import com.calvalin.mvvmframe.base.BmBaseViewModel
-import base.module.frame.mvvm.command.BindingAction
-import base.module.frame.mvvm.command.BindingCommand
-import base.module.frame.mvvm.item.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 
 /**
  * Wraps one ZAChat comment for a list row; clicks post to the detail view model's uiEvents instead

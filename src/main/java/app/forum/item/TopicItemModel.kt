@@ -8,9 +8,9 @@ import com.calvalin.joy.bean.MyTopicBean
 import com.calvalin.joy.bean.Pics
 import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel
 import com.calvalin.mvvmframe.base.BmBaseViewModel
-import frame.binding.command.BindingAction
-import frame.binding.command.BindingCommand
-import frame.binding.item.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 import java.text.SimpleDateFormat
 
 class TopicItemModel(viewModel: BmBaseViewModel, option: MyTopicBean) :

@@ -10,9 +10,9 @@ import com.calvalin.joy.bean.TopicMessageBean
 import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel
 import com.calvalin.mvvmframe.base.BmBaseViewModel
 import app.neighbourhood.CommonUtils
-import base.module.frame.mvvm.command.BindingAction
-import base.module.frame.mvvm.command.BindingCommand
-import base.module.frame.mvvm.item.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 
 /**
  * Builds a TopicMessageBean from a TopicMessage once, at construction; later changes to option are

@@ -4,9 +4,9 @@ import androidx.databinding.ObservableField
 import com.calvalin.joy.bean.ZAForumVoteOption
 import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel
 import com.calvalin.mvvmframe.base.BmBaseViewModel
-import app.modules.framework.mvvm.command.BindingAction
-import app.modules.framework.mvvm.command.BindingCommand
-import app.modules.framework.mvvm.base.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 import kotlin.jvm.JvmField
 
 class ActivityOptionItem(viewModel: ActivityListViewModel) : BaseViewModelItem<BmBaseViewModel>(viewModel) {

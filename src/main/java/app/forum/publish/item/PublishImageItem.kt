@@ -4,9 +4,9 @@ import androidx.databinding.ObservableField
 import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel
 import com.calvalin.mvvmframe.base.BmBaseViewModel
 import com.ypx.imagepicker.bean.ImageItem
-import app.modules.framework.mvvm.command.BindingAction
-import app.modules.framework.mvvm.command.BindingCommand
-import app.modules.framework.mvvm.base.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 import kotlin.jvm.JvmField
 
 class PublishImageItem(viewModel: PubilshTopicViewModel, imageItem: ImageItem) : BaseViewModelItem<BmBaseViewModel>(viewModel) {
@@ -21,14 +21,14 @@ class PublishImageItem(viewModel: PubilshTopicViewModel, imageItem: ImageItem) :
 
     init {
         entity.set(imageItem)
-        // Path choice order: d() when non-empty, else A() as a string, else the n field.
-        if (imageItem.d()!=null && imageItem.d().isNotEmpty()) {
-            path.set(imageItem.d())
-        }else if (imageItem.A()!=null) {
-            path.set(imageItem.A().toString())
+        // Path choice order: the crop url when non-empty, else the uri as a string, else uriPath.
+        if (imageItem.getCropUrl()!=null && imageItem.getCropUrl().isNotEmpty()) {
+            path.set(imageItem.getCropUrl())
+        }else if (imageItem.getUri()!=null) {
+            path.set(imageItem.getUri().toString())
         } else {
-            // Falls back to n even if it is null, leaving path unset in effect.
-            path.set(imageItem.n)
+            // Falls back to uriPath even if it is null, leaving path unset in effect.
+            path.set(imageItem.uriPath)
         }
         itemClick = BindingCommand<Any>(object : BindingAction {
             override fun call() {

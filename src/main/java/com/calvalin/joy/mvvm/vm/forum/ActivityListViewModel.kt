@@ -18,7 +18,7 @@ import com.calvalin.mvvmframe.binding.SingleLiveEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import l.a.a.g
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.repo.api.TopicRepository
 import app.forum.item.MineHeaderItem
 import shared.core.app.mvvm.vm.forum.item.MyTopicItem
@@ -26,9 +26,9 @@ import app.forum.item.TopicMessageItem
 import app.forum.publish.item.ActivityOptionItem
 import app.neighbourhood.CommonUtils
 import app.neighbourhood.NeighbourhoodManager
-import shared.core.frame.binding.command.BindingAction
-import shared.core.frame.binding.command.BindingCommand
-import shared.core.frame.binding.item.BaseViewModelItem
+import app.binding.command.BindingAction
+import app.binding.command.BindingCommand
+import app.binding.viewmodel.BaseViewModelItem
 import shared.core.frame.config.AppSettings
 
 class ActivityListViewModel : BmBaseViewModel() {
@@ -54,13 +54,13 @@ class ActivityListViewModel : BmBaseViewModel() {
     // 数据集合
     var observableList: ObservableList<BaseViewModelItem<*>> = ObservableArrayList()
     // 按条目类型绑定布局，6 为数据绑定变量ID
-    var itemBinding = g.h<BaseViewModelItem<*>> { itemBinding, _, item ->
+    var itemBinding = ItemBinding.of<BaseViewModelItem<*>> { itemBinding, _, item ->
         val type = item.itemType as String
         when {
-            MESSAGE == type -> itemBinding.k(6, R.layout.item_vote_topic_messge)
-            TOPIC == type -> itemBinding.k(6, R.layout.item_vote_mine_topic)
-            TOPIC_HEADER == type -> itemBinding.k(6, R.layout.item_vote_mine_header)
-            SELECT_LOCATION == type -> itemBinding.k(6, R.layout.item_select_location)
+            MESSAGE == type -> itemBinding.set(6, R.layout.item_vote_topic_messge)
+            TOPIC == type -> itemBinding.set(6, R.layout.item_vote_mine_topic)
+            TOPIC_HEADER == type -> itemBinding.set(6, R.layout.item_vote_mine_header)
+            SELECT_LOCATION == type -> itemBinding.set(6, R.layout.item_select_location)
         }
     }
     // 下拉刷新

@@ -16,7 +16,7 @@ import app.forum.item.CommentShareViewModel
 import app.forum.item.ForumTopicItemViewModel
 import app.forum.item.TopicCommentItem
 import app.neighbourhood.CommonUtils
-import core.shared.frame.base.viewmodel.BaseViewModelItem
+import app.binding.viewmodel.BaseViewModelItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
