@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvalin.app.R;
 import com.calvalin.joy.mvvm.vm.forum.ForumViewModel;
 
-import core.common.base.binding.image.adapter.ImageBindingAdapter;
+import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
 
 public class ActivityForumBindingImpl extends ActivityForumBinding  {
 

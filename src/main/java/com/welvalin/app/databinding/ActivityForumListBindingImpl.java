@@ -14,9 +14,9 @@ import com.welvalin.app.R;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel;
 
-import collection.binding.adapter.RecyclerBindingAdapter;
-import collection.binding.adapter.ForumItemData;
-import collection.binding.adapter.RecyclerLayouts;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
 
@@ -47,7 +47,7 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
@@ -144,7 +144,7 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
         }
         ForumItemBindingAdapter adapter = mAdapter;
         ObservableList adapterList = null;
-        ForumItemData adapterBinder = null;
+        ItemBinding adapterBinder = null;
         ActivityListViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -165,12 +165,12 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
                 // Item animator and layout manager are set only on a full rebind, so later adapter
                 // or model changes keep the same layout manager.
                 this.recyclerView.setItemAnimator(null);
-                RecyclerBindingAdapter.setLayoutManager(this.recyclerView, RecyclerLayouts.defaultLayout());
+                BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
                 // Runs for any dirty bit, so the adapter is reapplied whenever the list, adapter
                 // or model changes; null binder or list are passed through.
-                RecyclerBindingAdapter.setAdapter(this.recyclerView, adapterBinder, adapterList, adapter, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.recyclerView, adapterBinder, adapterList, adapter, null, null);
         }
     }
     /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvalin.app.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel;
 import com.calvalin.joy.widget.ClearEditText;

@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welvalin.app.R;
 import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
-import l.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the publish-topic layout to a PubilshTopicViewModel and an AddViewItemBindingAdapter.
@@ -371,11 +371,11 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
         com.calvalin.joy.adapter.AddViewItemBindingAdapter addViewItemAdapter = mAddViewItemAdapter;
-        g_2 viewModelTagItem = null;
+        ItemBinding viewModelTagItem = null;
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelCategoryNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        g_2 viewModelReplyItem = null;
+        ItemBinding viewModelReplyItem = null;
         java.lang.String viewModelImageGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSummary = null;
         com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel viewModel = mViewModel;
@@ -549,9 +549,9 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
             // Item animators are removed before the helpers below are applied to each
             // RecyclerView.
             this.rvImages.setItemAnimator(null);
-            e_2.b(this.rvImages, h_2.a(3));
+            BindingRecyclerViewAdapters.setLayoutManager(this.rvImages, LayoutManagers.grid(3));
             this.rvTags.setItemAnimator(null);
-            e_2.b(this.rvTags, h_2.c());
+            BindingRecyclerViewAdapters.setLayoutManager(this.rvTags, LayoutManagers.linear());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvTip2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, subtitleListener);
         }
         // Visibility uses the value computed above. It is only valid when the same 0xc01 mask was
@@ -568,11 +568,11 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         // goes to rvImages and the tag data to rvTags.
         if ((dirtyFlags & 0xf00L) != 0) {
 
-            e_2.a(this.rvImages, viewModelReplyItem, viewModelReplyList, addViewItemAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvImages, viewModelReplyItem, viewModelReplyList, addViewItemAdapter, null, null);
         }
         if ((dirtyFlags & 0xe10L) != 0) {
 
-            e_2.a(this.rvTags, viewModelTagItem, viewModelTagList, addViewItemAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvTags, viewModelTagItem, viewModelTagList, addViewItemAdapter, null, null);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.welvalin.app.R;
 
-import binding.collection.adapter.RecyclerBindingAdapter;
-import binding.collection.adapter.ForumItemData;
-import binding.collection.adapter.RecyclerLayouts;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 to 0x8 are the four observed view model fields, 0x10 adapter, 0x20 viewModel,
@@ -48,7 +48,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -205,7 +205,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSecondaryBooean = null;
         int viewModelSecondaryBooean0 = 0;
-        ForumItemData viewModelG = null;
+        ItemBinding viewModelG = null;
         boolean viewModelPrimiryBooleanValue = false;
         java.lang.Boolean viewModelPrimiryBooleanGetValue = null;
 
@@ -308,13 +308,13 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
             // Done only on setup (0x40); a later view model or adapter change does not reset the
             // animator or layout.
             this.recyclerView.setItemAnimator(null);
-            RecyclerBindingAdapter.b(this.recyclerView, RecyclerLayouts.c());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
             // Runs when the list, g(), the adapter or the view model changes; any of them may be
             // null here.
-            RecyclerBindingAdapter.a(this.recyclerView, viewModelG, viewModelList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelG, viewModelList, adapter, null, null);
         }
     }
     // dirty flag

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.forum.publish.item.VoteOptionItem;
-import base.mvvm.binding.core.adapter.view.ViewAdapter;
-import base.mvvm.binding.core.command.BindingCommand;
+import app.core.base.binding.adapter.view.BindingAdapters;
+import app.binding.command.BindingCommand;
 
 public class ItemAddOptBindingImpl extends ItemAddOptBinding {
 
@@ -172,7 +172,7 @@ public class ItemAddOptBindingImpl extends ItemAddOptBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapter.onClickCommand(this.mboundView1, itemRemoveClickGetOnClickCommandItem, false);
+            BindingAdapters.onClickCommand(this.mboundView1, itemRemoveClickGetOnClickCommandItem, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any flag, e.g. 0x1L when only the text changed.

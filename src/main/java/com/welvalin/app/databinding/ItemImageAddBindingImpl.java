@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calvalin.joy.widget.SquareLayout;
 
 import app.forum.publish.item.VoteEntryItem;
-import app.core.base.binding.command.BindingCommand;
+import app.binding.command.BindingCommand;
 import app.core.base.binding.adapter.view.BindingAdapters;
 
 /**

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calvalin.joy.widget.SquareLayout;
 
 import app.forum.publish.item.PublishImageItem;
-import app.core.base.binding.command.BindingCommand;
-import app.core.base.binding.adapter.image.ImageBindingAdapter;
+import app.binding.command.BindingCommand;
+import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
 import app.core.base.binding.adapter.view.BindingAdapters;
 
 /**

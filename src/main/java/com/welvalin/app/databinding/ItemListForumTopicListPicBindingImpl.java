@@ -20,13 +20,15 @@ import com.calvalin.joy.bean.ZAForumUser;
 import com.calvalin.joy.bean.ZAForumVote;
 
 import app.forum.item.ForumTopicItemViewModel;
-import g.o.b.b.c.c.a;
+import app.binding.command.BindingCommand;
+import app.core.base.binding.adapter.view.BindingAdapters;
+import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
 
 import java.util.List;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
-import l.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Generated binding for the forum topic list row with pictures. Bits 0 to 17 of mDirtyFlags track
@@ -508,18 +510,18 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         // The item may be null. Every read below is guarded, so a null item binds nulls, zeros and
         // the GONE or INVISIBLE states.
         ForumTopicItemViewModel item = mItem;
-        g.o.b.b.a.b chatCommand = null;
-        g.o.b.b.a.b voteCommand = null;
-        g.o.b.b.a.b<LinearLayout> layoutCommand = null;
-        g.o.b.b.a.b shareCommand = null;
-        g.o.b.b.a.b favoriteCommand = null;
-        g.o.b.b.a.b itemClickCommand = null;
+        BindingCommand chatCommand = null;
+        BindingCommand voteCommand = null;
+        BindingCommand<LinearLayout> layoutCommand = null;
+        BindingCommand shareCommand = null;
+        BindingCommand favoriteCommand = null;
+        BindingCommand itemClickCommand = null;
         String voteStatusText = null;
         // Stays 0 when item is null or its bits are not dirty. Image loads then get no placeholder
         // resource.
         int placeholderRes = 0;
         int avatarPlaceholderRes = 0;
-        g_2 itemBinding = null;
+        ItemBinding itemBinding = null;
         ForumItemBindingAdapter adapter = null;
         ObservableArrayList voteOptionItems = null;
         String imageUrl1 = null;
@@ -1026,17 +1028,17 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         // half-applied state within one pass.
         if ((dirtyFlags & 0xc0000L) != 0) {
             TextViewBindingAdapter.setText(this.button, voteStatusText);
-            a.b(this.button, voteCommand, false);
-            a.b(this.avatar, chatCommand, false);
-            a.b(this.contentLayout, shareCommand, false);
-            a.b(this.llAvatar, chatCommand, false);
-            a.f(this.llActions, layoutCommand);
-            a.b(this.llActions, favoriteCommand, false);
+            BindingAdapters.bindCommand(this.button, voteCommand, false);
+            BindingAdapters.bindCommand(this.avatar, chatCommand, false);
+            BindingAdapters.bindCommand(this.contentLayout, shareCommand, false);
+            BindingAdapters.bindCommand(this.llAvatar, chatCommand, false);
+            BindingAdapters.bindView(this.llActions, layoutCommand);
+            BindingAdapters.bindCommand(this.llActions, favoriteCommand, false);
         }
         // All topic-driven views update together under the topic bit, so texts, counts and row
         // visibility always come from the same TopicBean.
         if ((dirtyFlags & 0xc2000L) != 0) {
-            g.o.b.b.c.a.a.f(this.avatar, userIcon, avatarPlaceholderRes, false, false);
+            ImageBindingAdapter.loadImage(this.avatar, userIcon, avatarPlaceholderRes, false, false);
             this.llPic1.setVisibility(llPic1Visibility);
             this.llPic2.setVisibility(llPic2Visibility);
             TextViewBindingAdapter.setText(this.tvDate, topicDate);
@@ -1055,41 +1057,41 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         if ((dirtyFlags & 0xc8000L) != 0) {
             // The same URL is passed to both calls, so the image shown and the value passed with
             // the click command stay in step.
-            g.o.b.b.c.a.a.f(this.ivPic1, imageUrl1, placeholderRes, false, true);
-            a.c(this.ivPic1, itemClickCommand, imageUrl1);
+            ImageBindingAdapter.loadImage(this.ivPic1, imageUrl1, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic1, itemClickCommand, imageUrl1);
             this.flPic3.setVisibility(flPic3Visibility);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
             // Visibility is set before the image load. A cell with an empty URL is already
             // INVISIBLE when the load with the empty URL runs.
             this.ivPic2.setVisibility(ivPic2Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic2, imageUrl2, placeholderRes, false, true);
-            a.c(this.ivPic2, itemClickCommand, imageUrl2);
+            ImageBindingAdapter.loadImage(this.ivPic2, imageUrl2, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic2, itemClickCommand, imageUrl2);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
             this.ivPic3.setVisibility(ivPic3Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic3, imageUrl3, placeholderRes, false, true);
-            a.c(this.ivPic3, itemClickCommand, imageUrl3);
+            ImageBindingAdapter.loadImage(this.ivPic3, imageUrl3, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic3, itemClickCommand, imageUrl3);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
             this.flPic1.setVisibility(flPic1Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic4, imageUrl4, placeholderRes, false, true);
-            a.c(this.ivPic4, itemClickCommand, imageUrl4);
+            ImageBindingAdapter.loadImage(this.ivPic4, imageUrl4, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic4, itemClickCommand, imageUrl4);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
             this.ivPic5.setVisibility(ivPic5Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic5, imageUrl5, placeholderRes, false, true);
-            a.c(this.ivPic5, itemClickCommand, imageUrl5);
+            ImageBindingAdapter.loadImage(this.ivPic5, imageUrl5, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic5, itemClickCommand, imageUrl5);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
             this.ivPic6.setVisibility(ivPic6Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic6, imageUrl6, placeholderRes, false, true);
-            a.c(this.ivPic6, itemClickCommand, imageUrl6);
+            ImageBindingAdapter.loadImage(this.ivPic6, imageUrl6, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic6, itemClickCommand, imageUrl6);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
             this.flPic2.setVisibility(flPic2Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic7, imageUrl7, placeholderRes, false, true);
-            a.c(this.ivPic7, itemClickCommand, imageUrl7);
+            ImageBindingAdapter.loadImage(this.ivPic7, imageUrl7, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic7, itemClickCommand, imageUrl7);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
             this.cardPic.setVisibility(cardPicVisibility);
@@ -1115,24 +1117,24 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
             this.ivPic8.setVisibility(ivPic8Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic8, imageUrl8, placeholderRes, false, true);
-            a.c(this.ivPic8, itemClickCommand, imageUrl8);
+            ImageBindingAdapter.loadImage(this.ivPic8, imageUrl8, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic8, itemClickCommand, imageUrl8);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             this.ivPic9.setVisibility(ivPic9Visibility);
-            g.o.b.b.c.a.a.f(this.ivPic9, imageUrl9, placeholderRes, false, true);
-            a.c(this.ivPic9, itemClickCommand, imageUrl9);
+            ImageBindingAdapter.loadImage(this.ivPic9, imageUrl9, placeholderRes, false, true);
+            BindingAdapters.bindValueCommand(this.ivPic9, itemClickCommand, imageUrl9);
         }
         // Runs only on a full invalidate (bit 19), not when only the item changes. For example,
         // the first bind after construction sets this up once.
         if ((dirtyFlags & 0x80000L) != 0) {
             this.picList.setItemAnimator(null);
-            e_2.b(this.picList, h_2.c());
+            BindingRecyclerViewAdapters.setLayoutManager(this.picList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
             // Runs when the item changes, the list changes or everything is invalidated. The
             // picList binding then always matches the current voteOptionItems.
-            e_2.a(this.picList, itemBinding, voteOptionItems, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.picList, itemBinding, voteOptionItems, adapter, null, null);
         }
     }
 }

@@ -22,14 +22,15 @@ import com.calvalin.joy.bean.ZAForumUser;
 import com.calvalin.joy.bean.ZAForumVote;
 
 import app.forum.item.ForumTopicItemViewModel;
-import g.o.b.b.a.b;
-import g.o.b.b.c.c.a;
+import app.binding.command.BindingCommand;
+import app.core.base.binding.adapter.view.BindingAdapters;
+import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
 
 import java.util.List;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
-import l.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 // 文件说明：论坛帖子无图列表项的 DataBinding 实现，把视图模型的数据绑定到视图上。
 public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicBinding {
@@ -340,26 +341,26 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             pendingFlags = 0;
         }
         ForumTopicItemViewModel item = this.item;
-        g_2 itemBinding;
+        ItemBinding itemBinding;
         ForumItemBindingAdapter itemAdapter;
         int voteVisibility;
-        b userClickCommand;
-        b replyClickCommand;
+        BindingCommand userClickCommand;
+        BindingCommand replyClickCommand;
         String voteTitle;
         ObservableArrayList commentList;
         String commentAmountText;
         int secondCommentVisibility;
         String topicLocation;
         String titleText;
-        b<LinearLayout> footerViewCommand;
+        BindingCommand<LinearLayout> footerViewCommand;
         String careAmountText;
         String topicForumTag;
         String topicDate;
         int thirdCommentVisibility;
-        b footerClickCommand;
+        BindingCommand footerClickCommand;
         int commentsVisibility;
         int avatarPlaceholder;
-        b contentClickCommand;
+        BindingCommand contentClickCommand;
         String userIcon;
         int fifthCommentVisibility;
         String replyText;
@@ -612,17 +613,17 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         // to the same item.
         if ((dirtyFlags & 0x600L) != 0L) {
             TextViewBindingAdapter.setText(this.btnReply, replyText);
-            a.b(this.btnReply, replyClickCommand, false);
-            a.b(this.civAvatar, userClickCommand, false);
-            a.b(this.contentLayout, contentClickCommand, false);
-            a.f(this.layoutFooter, footerViewCommand);
-            a.b(this.layoutFooter, footerClickCommand, false);
-            a.b(this.layoutTagBar, userClickCommand, false);
+            BindingAdapters.bindCommand(this.btnReply, replyClickCommand, false);
+            BindingAdapters.bindCommand(this.civAvatar, userClickCommand, false);
+            BindingAdapters.bindCommand(this.contentLayout, contentClickCommand, false);
+            BindingAdapters.bindView(this.layoutFooter, footerViewCommand);
+            BindingAdapters.bindCommand(this.layoutFooter, footerClickCommand, false);
+            BindingAdapters.bindCommand(this.layoutTagBar, userClickCommand, false);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // A null icon is passed through with avatarPlaceholder. With no item, the placeholder
             // is 0.
-            g.o.b.b.c.a.a.f(this.civAvatar, userIcon, avatarPlaceholder, false, false);
+            ImageBindingAdapter.loadImage(this.civAvatar, userIcon, avatarPlaceholder, false, false);
             TextViewBindingAdapter.setText(this.tvDate, topicDate);
             TextViewBindingAdapter.setText(this.tvCommentCount, commentAmountText);
             this.viewDivider.setVisibility(commentsVisibility);
@@ -657,15 +658,15 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         }
         // Only on a full rebind. This covers the first bind, since the constructor calls
         // invalidateAll. The item animator is removed once, together with the call that uses
-        // h_2.c().
+        // LayoutManagers.linear().
         if ((dirtyFlags & 0x400L) != 0L) {
             this.picList.setItemAnimator(null);
-            e_2.b(this.picList, h_2.c());
+            BindingRecyclerViewAdapters.setLayoutManager(this.picList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             // Runs whenever the item or commentList changes. With no item, all three arguments are
             // null.
-            e_2.a(this.picList, itemBinding, commentList, itemAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.picList, itemBinding, commentList, itemAdapter, null, null);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.base.binding.adapter.view.BindingAdapters;
-import app.core.base.binding.command.BindingCommand;
+import app.binding.command.BindingCommand;
 import app.forum.publish.item.ActivityOptionItem;
 
 /**

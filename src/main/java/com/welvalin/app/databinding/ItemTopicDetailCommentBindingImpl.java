@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvalin.app.R;
 
-import app.core.base.binding.adapter.image.ImageBindingAdapter;
+import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
 import app.core.base.binding.adapter.view.BindingAdapters;
-import app.core.base.binding.command.BindingCommand;
+import app.binding.command.BindingCommand;
 import app.forum.item.TopicCommentItem;
 
 /**

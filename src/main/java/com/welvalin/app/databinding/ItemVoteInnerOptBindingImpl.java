@@ -103,7 +103,7 @@ public class ItemVoteInnerOptBindingImpl extends ItemVoteInnerOptBinding  {
         java.lang.String optionViewModelVoteOptionContent = null;
         androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumVoteOption> optionViewModelVoteOption = null;
         com.calvalin.joy.bean.ZAForumVoteOption optionViewModelVoteOptionGet = null;
-        g.o.b.b.a.b optionViewModelClickCommand = null;
+        app.binding.command.BindingCommand optionViewModelClickCommand = null;
 
         // 0x7 covers any change. The click command is read only under 0x6, which is a view model
         // swap or invalidate-all, because it does not depend on voteOption.
@@ -145,7 +145,7 @@ public class ItemVoteInnerOptBindingImpl extends ItemVoteInnerOptBinding  {
         // A change to voteOption alone (0x1) leaves the click binding as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            g.o.b.b.c.c.a.b(this.optionText, optionViewModelClickCommand, false);
+            app.core.base.binding.adapter.view.BindingAdapters.bindCommand(this.optionText, optionViewModelClickCommand, false);
         }
     }
     // dirty flags

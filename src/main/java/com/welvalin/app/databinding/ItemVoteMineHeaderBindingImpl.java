@@ -17,8 +17,8 @@ import com.welvalin.app.R;
 import com.calvalin.joy.bean.MineHeaderBean;
 
 import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
-import app.core.mvvm.binding.adapter.view.BindingAdapters;
-import app.core.mvvm.binding.command.BindingCommand;
+import app.core.base.binding.adapter.view.BindingAdapters;
+import app.binding.command.BindingCommand;
 import app.forum.item.MineHeaderItem;
 
 /**

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvalin.joy.bean.MyTopicBean;
 
 import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
-import app.core.mvvm.binding.adapter.view.BindingAdapters;
-import app.core.mvvm.binding.command.BindingCommand;
+import app.core.base.binding.adapter.view.BindingAdapters;
+import app.binding.command.BindingCommand;
 import app.core.ui.vote.mine.list.item.MineTopicItem;
 
 import java.util.ArrayList;
