@@ -15,5 +15,18 @@ public interface StateListeners {
         void onError(String msg);
 
         void onResume();
+
+        /** Page states of the paged lists; no-ops unless a page shows them. */
+        default void onLoading() {
+        }
+
+        default void onEmpty() {
+        }
+
+        default void onLoadMoreEnd() {
+        }
+
+        default void onLoadMoreFail() {
+        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import shared.modules.frame.util.statusbar.ImmersionHelper
 import shared.modules.frame.util.statusbar.StatusBarUtils
 import com.zhangkongapp.joke.mvvmframe.R
-import shared.modules.frame.binding.DataBindingConfig
+import lib.core.frame.binding.DataBindingConfig
 import shared.modules.frame.dialog.LoadingDialogs
 import me.jessyan.autosize.internal.CustomAdapt
 
@@ -22,6 +22,8 @@ import me.jessyan.autosize.internal.CustomAdapt
  * Activity基类
  */
 abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAdapt {
+    // The property's own getter gets another JVM name so that getBinding() below can exist.
+    @get:JvmName("binding")
     var binding: T? = null
     private var dataBindingConfig: DataBindingConfig? = null
     private var activityProvider: ViewModelProvider? = null
@@ -86,10 +88,17 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAd
         progressDialog = null
     }
 
+    fun getBinding(): T? = binding
+
     /**
      * 获取页面名称
      */
-    abstract fun getPageName(): String?
+    open fun getPageName(): String? = getPageTitle()
+
+    /** Title of the page, set as the activity's title. */
+    open fun getPageTitle(): String? = getTitleText()
+
+    open fun getTitleText(): String? = null
 
     /**
      * 创建VM前处理一些事情
@@ -104,8 +113,16 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAd
         return activityProvider?.get(modelClass)
     }
 
+    protected fun <VM : ViewModel> createViewModel(modelClass: Class<VM>): VM = getViewModel(modelClass)!!
+
+    open fun initViewModel() {}
+
+    open fun observeData() {}
+
+    open fun bindListeners() {}
+
     abstract fun getLayoutId(): Int?
-    abstract fun initView()
+    open fun initView() {}
     abstract fun initData()
     open fun getDataBindingConfig(): DataBindingConfig? {
         return null
@@ -119,6 +136,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAd
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         preCreate()
+        initViewModel()
         val layoutRes = getLayoutId()
         // With a null layout, no content view is set and binding stays null.
         if (layoutRes != null) {
@@ -143,10 +161,13 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAd
         }
         // This runs after setContentView, and it also runs when no layout was set.
         initStatusBar();
+        getPageTitle()?.let { title = it }
 
         initView()
+        observeData()
         initData()
         initListener()
+        bindListeners()
     }
 
     override fun onDestroy() {

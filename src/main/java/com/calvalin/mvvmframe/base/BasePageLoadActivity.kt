@@ -14,16 +14,16 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.listener.StateListeners
 import com.frame.common.util.NetworkStatus
-import com.frame.common.util.isContextDestroyed
+import app.download.ImageLoader
 import com.frame.common.view.CustomLoadMoreView
 import com.frame.common.view.callback.LoadFailureCallback
 import com.frame.common.view.callback.LoadingCallback
 import com.frame.common.view.callback.NetErrorCallback
 import com.frame.common.view.callback.NoDataCallback
 import com.kingja.loadsir.core.LoadService
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zhangkongapp.joke.mvvmframe.R
 
 /**
@@ -208,6 +208,11 @@ abstract class BasePageLoadActivity<T, Y : ViewDataBinding> : BaseActivity<Y>(),
 
     /*********************************    state listean  ***********************************************************************/
 
+    // Activity's protected onStart/onPause/onResume also implement the listener's public ones.
+    public override fun onStart() = super.onStart()
+    public override fun onPause() = super.onPause()
+    public override fun onResume() = super.onResume()
+
     override fun onLoadMoreEnd() {
         adapter?.loadMoreModule?.loadMoreEnd()
     }
@@ -215,7 +220,7 @@ abstract class BasePageLoadActivity<T, Y : ViewDataBinding> : BaseActivity<Y>(),
     override fun onEmpty() {
         refreshLayout?.finishRefresh(true)
         //先判断，再继续，封装判断
-        if ((this as Context).isContextDestroyed()) {
+        if (ImageLoader.isContextDestroyed(this)) {
             return
         }
         // A LoadService takes priority; the adapter's empty view is only the fallback when no
@@ -235,7 +240,7 @@ abstract class BasePageLoadActivity<T, Y : ViewDataBinding> : BaseActivity<Y>(),
         // Passing false marks the refresh as failed rather than successful.
         refreshLayout?.finishRefresh(false)
         //先判断，再继续，封装判断
-        if ((this as Context).isContextDestroyed()) {
+        if (ImageLoader.isContextDestroyed(this)) {
             return
         }
        if (loadService != null) {

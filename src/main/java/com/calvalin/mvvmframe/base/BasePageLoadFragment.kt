@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhangkongapp.joke.mvvmframe.R
-import g.j.a.e.c
+import com.kingja.loadsir.core.LoadService
 import app.download.ImageLoader
-import lib.common.app.download.NetworkUtils
+import com.frame.common.util.NetworkStatus
 import app.listener.StateListeners
-import lib.common.app.view.LoadMoreView
-import lib.common.app.view.status.EmptyCallback
-import lib.common.app.view.status.LoadFailCallback
-import lib.common.app.view.status.LoadingCallback
-import lib.common.app.view.status.NetErrorCallback
+import com.frame.common.view.CustomLoadMoreView
+import com.frame.common.view.callback.LoadFailureCallback
+import com.frame.common.view.callback.LoadingCallback
+import com.frame.common.view.callback.NetErrorCallback
+import com.frame.common.view.callback.NoDataCallback
 
 /**
  * 继承自 [StateListeners.Listener]
@@ -35,7 +35,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
 
     private var adapter: BaseQuickAdapter<T, BaseViewHolder>? = null
 
-    var loadService: c<*>? = null
+    var loadService: LoadService<*>? = null
 
     var pageNum = 1
 
@@ -70,7 +70,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
         recyclerView?.layoutManager = createLayoutManager()
         adapter = createAdapter()
         adapter?.loadMoreModule?.setOnLoadMoreListener { loadMore() }
-        adapter?.loadMoreModule?.loadMoreView = LoadMoreView()
+        adapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView()
         recyclerView?.adapter = adapter
         refreshLayout?.setOnRefreshListener {
             refreshData()
@@ -113,7 +113,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
             return
         }
         if (isRefresh) {
-            loadService?.g()
+            loadService?.showSuccess()
             adapter?.setNewData(data as MutableList<T>?)
         } else if (!data.isNullOrEmpty()) {
             adapter?.addData(data)
@@ -156,7 +156,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
         // The load service, when set, shows the status page; otherwise a status layout is inflated
         // into the list.
         if (loadService != null) {
-            loadService?.f(EmptyCallback::class.java)
+            loadService?.showCallback(NoDataCallback::class.java)
         } else if (refreshLayout != null) {
             val layoutInflater = LayoutInflater.from(activity)
             val group = recyclerView?.parent as ViewGroup
@@ -177,14 +177,14 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
             return
         }
         if (loadService != null) {
-            val isNetworkError = !NetworkUtils.isNetworkAvailable()
+            val isNetworkError = !NetworkStatus.isNetworkAvailable
             if (isNetworkError) {
-                loadService?.f(NetErrorCallback::class.java)
+                loadService?.showCallback(NetErrorCallback::class.java)
             } else {
-                loadService?.f(LoadFailCallback::class.java)
+                loadService?.showCallback(LoadFailureCallback::class.java)
             }
         } else if (recyclerView != null) {
-            val isNetworkError = !NetworkUtils.isNetworkAvailable()
+            val isNetworkError = !NetworkStatus.isNetworkAvailable
             val group = recyclerView?.parent as ViewGroup
             val inflate = if (isNetworkError) {
                 val layoutInflater = LayoutInflater.from(activity)
@@ -201,7 +201,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
 
     override fun onLoading() {
         if (loadService != null) {
-            loadService?.f(LoadingCallback::class.java)
+            loadService?.showCallback(LoadingCallback::class.java)
         } else if (recyclerView != null) {
             val loadViewGroup = recyclerView?.parent as ViewGroup
             val inflate =
