@@ -41,8 +41,8 @@ class UploadCompletion(
                 uploadImageModel?.setUrl(AppSettings.getFileUrlPrefix() + path)
                 uploadImageModel?.setKey(path)
                 val md: ImageItem? = uploadImageModel?.imageItem
-                val isGifCheck: Boolean? = md?.Q()
-                // Throws if the item or its imageItem is null. Only when Q() is true and a bitmap
+                val isGifCheck: Boolean? = md?.isVideo()
+                // Throws if the item or its imageItem is null. Only when isVideo() is true and a bitmap
                 // exists is a second cover upload made, and the chain continues from its callback
                 // instead.
                 if (isGifCheck!! && uploadImageModel?.videoPicBitmap != null) {

@@ -6,11 +6,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.view.View;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * 用于实现字体颜色渐变的一种控件，按裁剪比例绘制两种颜色，选中时字体加粗
  */
-public class ClipTextView extends View implements m.a.a.a.g.d.b.b {
+public class ClipTextView extends View implements IMeasurablePagerTitleView {
     private boolean mClipFromLeft;
     /**
      * Share of the width, from 0 to 1, drawn in the clip color; mClipFromLeft picks the edge it
@@ -40,11 +42,11 @@ public class ClipTextView extends View implements m.a.a.a.g.d.b.b {
      * @param context 上下文
      */
     private void initPaint(Context context) {
-        int textSize = m.a.a.a.g.b.a(context, 15.0);
+        int textSize = UIUtil.dip2px(context, 15.0);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setTextSize(textSize);
         //默认设置填充间距
-        int padding = m.a.a.a.g.b.a(context, 10.0);
+        int padding = UIUtil.dip2px(context, 10.0);
         // Only left and right padding, so the measured height is just the text height unless
         // vertical padding is set later.
         setPadding(padding, 0, padding, 0);
@@ -99,14 +101,14 @@ public class ClipTextView extends View implements m.a.a.a.g.d.b.b {
     }
 
     @Override
-    public void a(int enter, int curr) {
+    public void onDeselected(int enter, int curr) {
         // Goes back to the regular typeface; this only redraws and does not re-measure.
         mPaint.setTypeface(Typeface.DEFAULT);
         invalidate();
     }
 
     @Override
-    public void b(int enter, int curr, float progress, boolean leftToRight) {
+    public void onEnter(int enter, int curr, float progress, boolean leftToRight) {
         // progress is used directly as the colored share of the width, growing from the edge
         // leftToRight picks.
         mClipFromLeft = leftToRight;
@@ -115,7 +117,7 @@ public class ClipTextView extends View implements m.a.a.a.g.d.b.b {
     }
 
     @Override
-    public void c(int enter, int curr) {
+    public void onSelected(int enter, int curr) {
         // Bold only redraws; mTextBounds keeps the width measured with the earlier typeface until
         // the next layout pass.
         mPaint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -123,8 +125,8 @@ public class ClipTextView extends View implements m.a.a.a.g.d.b.b {
     }
 
     @Override
-    public void d(int enter, int curr, float progress, boolean leftToRight) {
-        // Mirror of b: opposite edge and the complementary share, so progress 0.3 colors 0.7 of
+    public void onLeave(int enter, int curr, float progress, boolean leftToRight) {
+        // Mirror of onEnter: opposite edge and the complementary share, so progress 0.3 colors 0.7 of
         // the width.
         mClipFromLeft = !leftToRight;
         mClipFraction = 1 - progress;

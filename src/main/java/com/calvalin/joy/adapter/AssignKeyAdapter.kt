@@ -8,7 +8,7 @@ import com.calvalin.joy.bean.ApplyManageBean
  * getViewOrNull, so a layout missing any of these ids skips that field.
  */
 class AssignKeyAdapter(list: MutableList<ApplyManageBean>?) :
-    com.chad.library.adapter.base.BaseQuickAdapter<ApplyManageBean, com.chad.library.adapter.base.viewholder.BaseViewHolder>(R.layout.item_assign_key, list), g.d.a.c.a.v.e_2 {
+    com.chad.library.adapter.base.BaseQuickAdapter<ApplyManageBean, com.chad.library.adapter.base.viewholder.BaseViewHolder>(R.layout.item_assign_key, list), com.chad.library.adapter.base.module.LoadMoreModule {
 
     override fun convert(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, item: ApplyManageBean) {
         holder.getViewOrNull<android.widget.TextView>(R.id.tv_name)?.text = "小明"

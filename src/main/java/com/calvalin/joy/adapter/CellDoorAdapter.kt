@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welvalin.app.R
 import com.calvalin.joy.bean.UserAllBean
-import g.d.a.c.a.v.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import lib.shared.app.lock.DoorOpenListener
 
 class CellDoorAdapter(list: MutableList<UserAllBean.LockInfoListBean>?) :
-    BaseQuickAdapter<UserAllBean.LockInfoListBean, BaseViewHolder>(R.layout.item_cell, list), e_2 {
+    BaseQuickAdapter<UserAllBean.LockInfoListBean, BaseViewHolder>(R.layout.item_cell, list), LoadMoreModule {
 
     private var doorOpenCallback: DoorOpenListener? = null
 

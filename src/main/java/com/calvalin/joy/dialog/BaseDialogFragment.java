@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.welvalin.app.R;
 
-import common.core.lib.util.helper.screen.DensityUtils;
+import lib.core.base.kit.helper.utils.DensityUtils;
 
 import java.lang.reflect.Field;
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import com.welvalin.app.R;
 
 import app.neighbourhood.KeyboardUtils;
-import common.core.app.widget.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 public class InputCommentEditDialogFragment extends BaseDialogFragment implements TextView.OnEditorActionListener {
 

@@ -14,7 +14,7 @@ import com.welvalin.app.databinding.ActivitySelectCellBinding
 import com.calvalin.joy.adapter.SelectCellAdapter
 import com.calvalin.joy.bean.UserAllBean
 import com.calvalin.mvvmframe.base.BaseActivity
-import g.d.a.c.a.t.g
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class SelectCellActivity : BaseActivity<ActivitySelectCellBinding>(), PermissionHelper.PermissionCallback {
     var adapter: SelectCellAdapter? = null
@@ -109,8 +109,8 @@ class SelectCellActivity : BaseActivity<ActivitySelectCellBinding>(), Permission
             NeighbourhoodManager.getInstanceLazy().currentCellIndex.postValue(latelyCell)
             finish()
         }
-        adapter?.o(object : g {
-            override fun k(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 NeighbourhoodManager.getInstanceLazy().currentCellIndex.postValue(position)
                 // Only a pick from the list is saved. The nearest-cell shortcut above just posts
                 // the index.

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvalin.app.R;
 
-import g.l.c.d.c_2;
-import g.l.c.g.f_2;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Bottom list popup whose first row is styled as the delete action; the style picks either
  * divider-separated rows or button rows.
  */
-public class JMBottomDeleteItemPopupView extends c_2 {
+public class JMBottomDeleteItemPopupView extends BottomPopupView {
     public String title, items[];
     public RecyclerView recyclerView;
     private SimpleListAdapter adapter;
@@ -32,7 +32,7 @@ public class JMBottomDeleteItemPopupView extends c_2 {
      * list.
      */
     public int selectedIndex = -1;
-    private f_2 listener;
+    private OnSelectListener listener;
     private DeleteItemStyle style = DeleteItemStyle.DEFALUT;
 
     public JMBottomDeleteItemPopupView(@NonNull Context context) {
@@ -63,7 +63,7 @@ public class JMBottomDeleteItemPopupView extends c_2 {
         return this;
     }
 
-    public JMBottomDeleteItemPopupView setListener(f_2 listener) {
+    public JMBottomDeleteItemPopupView setListener(OnSelectListener listener) {
         this.listener = listener;
         return this;
     }
@@ -100,8 +100,8 @@ public class JMBottomDeleteItemPopupView extends c_2 {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onCreate() {
+        super.onCreate();
         // The list must have this id in whatever layout is used, or recyclerView is null and the
         // next calls fail.
         recyclerView = findViewById(com.zhangkongapp.joke.mvvmframe.R.id.recyclerView);
@@ -115,10 +115,10 @@ public class JMBottomDeleteItemPopupView extends c_2 {
         if (DeleteItemStyle.DEFALUT == this.style) {
             recyclerView.addItemDecoration(new DividerLine(recyclerView.getContext(), DividerLine.LineDrawMode.HORIZONTAL));
         }
-        adapter = new SimpleListAdapter(getContext(), new f_2() {
+        adapter = new SimpleListAdapter(getContext(), new OnSelectListener() {
             @Override
-            public void a(int position, String text) {
-                if (listener != null) listener.a(position, text);
+            public void onSelect(int position, String text) {
+                if (listener != null) listener.onSelect(position, text);
                 // Selection moves only when it was already being tracked, so an initial -1 stays
                 // -1 after clicks.
                 if (selectedIndex != -1) {
@@ -130,7 +130,7 @@ public class JMBottomDeleteItemPopupView extends c_2 {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (a_4.d) JMBottomDeleteItemPopupView.this.m();
+                        if (popupInfo.autoDismiss) JMBottomDeleteItemPopupView.this.dismiss();
                     }
                 }, 100);
             }
@@ -140,9 +140,9 @@ public class JMBottomDeleteItemPopupView extends c_2 {
 
     public class SimpleListAdapter extends RecyclerView.Adapter<SimpleListViewHolder> {
         private Context context;
-        private f_2 listener;
+        private OnSelectListener listener;
 
-        public SimpleListAdapter(Context context, f_2 listener) {
+        public SimpleListAdapter(Context context, OnSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
@@ -169,9 +169,9 @@ public class JMBottomDeleteItemPopupView extends c_2 {
 
     public class SimpleListViewHolder extends RecyclerView.ViewHolder {
         private TextView textView;
-        private f_2 listener;
+        private OnSelectListener listener;
 
-        public SimpleListViewHolder(@NonNull View itemView, f_2 listener) {
+        public SimpleListViewHolder(@NonNull View itemView, OnSelectListener listener) {
             super(itemView);
             this.listener = listener;
             textView = itemView.findViewById(R.id.tvTitle);
@@ -203,7 +203,7 @@ public class JMBottomDeleteItemPopupView extends c_2 {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.a(position, text);
+                    if (listener != null) listener.onSelect(position, text);
                 }
             });
         }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvalin.app.R;
 
-import g.l.c.d.c_2;
-import g.l.c.g.f_2;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Plain bottom list popup; the row layout switches with darkTheme, and itemValues is stored but
  * never read here.
  */
-public class JMBottomListPopupView extends c_2 {
+public class JMBottomListPopupView extends BottomPopupView {
     public String title, items[];
     public int[] itemValues;
     public RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public class JMBottomListPopupView extends c_2 {
      * -1 disables selection tracking: clicks then leave the bold row unchanged.
      */
     public int selectedIndex = -1;
-    private f_2 listener;
+    private OnSelectListener listener;
 
     public JMBottomListPopupView(@NonNull Context context) {
         super(context);
@@ -58,7 +58,7 @@ public class JMBottomListPopupView extends c_2 {
         return this;
     }
 
-    public JMBottomListPopupView setListener(f_2 listener) {
+    public JMBottomListPopupView setListener(OnSelectListener listener) {
         this.listener = listener;
         return this;
     }
@@ -75,7 +75,7 @@ public class JMBottomListPopupView extends c_2 {
     }
 
     /**
-     * Sets fields only without refreshing the adapter, so it must be called before w() builds the
+     * Sets fields only without refreshing the adapter, so it must be called before onCreate() builds the
      * list.
      */
     public JMBottomListPopupView updateDataWithSelection(String title, String[] items, int[] itemValues, int selectedIndex) {
@@ -92,8 +92,8 @@ public class JMBottomListPopupView extends c_2 {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onCreate() {
+        super.onCreate();
         // Whatever layout is used must contain this recyclerView id.
         recyclerView = findViewById(com.zhangkongapp.joke.mvvmframe.R.id.recyclerView);
         titleView = findViewById(R.id.tvTitle);
@@ -102,10 +102,10 @@ public class JMBottomListPopupView extends c_2 {
             else titleView.setText(title);
         }
 
-        adapter = new SimpleListAdapter(getContext(), new f_2() {
+        adapter = new SimpleListAdapter(getContext(), new OnSelectListener() {
             @Override
-            public void a(int position, String text) {
-                if (listener != null) listener.a(position, text);
+            public void onSelect(int position, String text) {
+                if (listener != null) listener.onSelect(position, text);
                 // Only a popup opened with a selection moves the bold row; otherwise clicks just
                 // report and dismiss.
                 if (selectedIndex != -1) {
@@ -117,7 +117,7 @@ public class JMBottomListPopupView extends c_2 {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (a_4.d) m();
+                        if (popupInfo.autoDismiss) dismiss();
                     }
                 }, 100);
             }
@@ -127,9 +127,9 @@ public class JMBottomListPopupView extends c_2 {
 
     public class SimpleListAdapter extends RecyclerView.Adapter<SimpleListViewHolder> {
         private Context context;
-        private f_2 listener;
+        private OnSelectListener listener;
 
-        public SimpleListAdapter(Context context, f_2 listener) {
+        public SimpleListAdapter(Context context, OnSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
@@ -156,9 +156,9 @@ public class JMBottomListPopupView extends c_2 {
 
     public class SimpleListViewHolder extends RecyclerView.ViewHolder {
         private TextView textView;
-        private f_2 listener;
+        private OnSelectListener listener;
 
-        public SimpleListViewHolder(@NonNull View itemView, f_2 listener) {
+        public SimpleListViewHolder(@NonNull View itemView, OnSelectListener listener) {
             super(itemView);
             this.listener = listener;
             textView = itemView.findViewById(R.id.tvTitle);
@@ -176,7 +176,7 @@ public class JMBottomListPopupView extends c_2 {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.a(position, text);
+                    if (listener != null) listener.onSelect(position, text);
                 }
             });
         }

@@ -16,13 +16,13 @@ import com.calvalin.mvvmframe.base.LazyVmFragment
 import lib.core.app.widget.RoundRectIndicator
 import lib.core.frame.binding.DataBindingConfig
 import app.download.SharedPrefsHelper
-import lib.core.frame.util.ui.display.DensityUtils
-import m.a.a.a.g.d.e.e_2
+import lib.core.base.kit.helper.utils.DensityUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import java.util.ArrayList
 
 class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
@@ -121,7 +121,7 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-                val colorTransitionPagerTitleView = e_2(context)
+                val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                 colorTransitionPagerTitleView.text = titlePager[index]
                 colorTransitionPagerTitleView.normalColor = Color.parseColor("#000000")
                 colorTransitionPagerTitleView.selectedColor = Color.parseColor("#FFFFFF")
