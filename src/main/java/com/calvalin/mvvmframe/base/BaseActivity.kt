@@ -104,7 +104,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAd
      * 创建VM前处理一些事情
      */
     open fun preCreate() {}
-    protected open fun <VM : ViewModel?> getViewModel(modelClass: Class<VM>): VM? {
+    protected open fun <VM : ViewModel> getViewModel(modelClass: Class<VM>): VM? {
         if (activityProvider == null) {
             // NewInstanceFactory needs a no-arg constructor. Repeated calls for one class return
             // the same instance for this activity.

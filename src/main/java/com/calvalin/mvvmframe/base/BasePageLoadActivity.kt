@@ -77,13 +77,13 @@ abstract class BasePageLoadActivity<T, Y : ViewDataBinding> : BaseActivity<Y>(),
     /**
      * 绑定idR refreshLayoutId
      */
-    @IdRes
+    @get:IdRes
     protected abstract val refreshLayoutId: Int
 
     /**
      * 绑定idR
      */
-    @IdRes
+    @get:IdRes
     protected abstract val recyclerViewId: Int
 
     /*********************************    init  ***********************************************************************/
