@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 import android.hardware.Camera
 import android.os.Handler
 import app.common.core.util.CameraManager
-import g.h.c.BinaryBitmap
-import g.h.c.DecodeHintType
-import g.h.c.ResultPointCallback
-import g.h.c.f0.a
-import g.h.c.z.j
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.ResultPointCallback
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.util.EnumMap
 
 class ScanActivity {
 
     class DecodeTask(private val activity: ScanActivity) :
         Runnable {
-        private val reader: a =
-            a()
+        private val reader: QRCodeReader =
+            QRCodeReader()
         private val hints: MutableMap<DecodeHintType, Any?> =
             EnumMap<DecodeHintType, Any?>(
                 DecodeHintType::class.java
@@ -29,7 +29,7 @@ class ScanActivity {
         private fun decodeImage(data: ByteArray) {
             val cameraManager: CameraManager? = activity.cameraManager
             val source = cameraManager!!.buildLuminanceSource(data)
-            val bitmap = BinaryBitmap(j(source))
+            val bitmap = BinaryBitmap(HybridBinarizer(source))
             try {
                 // Points found while decoding go to the scanner view on the UI thread, which may
                 // be null by then.
@@ -40,13 +40,13 @@ class ScanActivity {
                             scanBoxView?.addPoint(dot)
                         }
                     }
-                val result = reader.a(bitmap, hints)
-                val width: Int = source.l()
-                val height: Int = source.k()
-                // Example: a width of 600 against source.e() of 1200 gives a ratio of 0.5.
-                val ratio: Float = width.toFloat() / source.e()
+                val result = reader.decode(bitmap, hints)
+                val width: Int = source.getThumbnailWidth()
+                val height: Int = source.getThumbnailHeight()
+                // Example: a width of 600 against source.getWidth() of 1200 gives a ratio of 0.5.
+                val ratio: Float = width.toFloat() / source.getWidth()
                 val thumbnail = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                thumbnail.setPixels(source.m(), 0, width, 0, 0, width, height)
+                thumbnail.setPixels(source.renderThumbnail(), 0, width, 0, 0, width, height)
                 // The decode and the pixel copy happen on this thread; only the result crosses to
                 // the UI thread.
                 activity.runOnUiThread {
@@ -58,7 +58,7 @@ class ScanActivity {
                 handler?.post(this)
             } finally {
                 // Runs after every attempt, decoded or not.
-                reader.e()
+                reader.reset()
             }
         }
 
