@@ -1,0 +1,79 @@
+package com.welvalin.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvalin.app.R;
+
+/**
+ * Binding for the activity_notification_detail layout. Each view field is fixed at construction and is
+ * never reassigned.
+ */
+public abstract class ActivityNotificationDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvNoticeTitle;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public ActivityNotificationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, TextView tvContent, TextView tvNoticeTitle, TextView tvTime, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvContent = tvContent;
+    this.tvNoticeTitle = tvNoticeTitle;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNotificationDetailBinding>inflateInternal(inflater, R.layout.activity_notification_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNotificationDetailBinding>inflateInternal(inflater, R.layout.activity_notification_detail, null, false, component);
+  }
+
+  public static ActivityNotificationDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNotificationDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNotificationDetailBinding)bind(component, view, R.layout.activity_notification_detail);
+  }
+}
