@@ -1,0 +1,342 @@
+package com.welvalin.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welvalin.app.R;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+
+/**
+ * Dirty bits: 0x1 to 0x8 are the four observed view model fields, 0x10 adapter, 0x20 viewModel,
+ * 0x40 the one time setup, and 0x80 to 0x400 the visibility branches.
+ */
+public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Views only reached by id sit at indexes 5 to 10, after the tagged views 0 to 4.
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.ivBack, 6);
+        sViewsWithIds.put(R.id.etSearch, 7);
+        sViewsWithIds.put(R.id.ivClear, 8);
+        sViewsWithIds.put(R.id.tvSubmit, 9);
+        sViewsWithIds.put(R.id.refreshLayout, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.FrameLayout mboundView4;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityForumSearchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the bindings array size, indexes 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityForumSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 local fields are observed, matching registration slots 0 to 3 in onFieldChange.
+        super(bindingComponent, root, 4
+            , (com.calvalin.joy.widget.ClearEditText) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.FrameLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x40 alone is enough, since each block in executeBindings also tests 0x20 or
+                // 0x40; for example 0x72 covers the list block through 0x40.
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Ids 1 and 6 are taken to be adapter and viewModel; any other id returns false so the
+        // caller can try another binding.
+        if (1 == variableId) {
+            setAdapter((com.calvalin.joy.adapter.ForumItemBindingAdapter) variable);
+        }
+        else if (6 == variableId) {
+            setViewModel((com.calvalin.joy.mvvm.vm.forum.ForumListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable com.calvalin.joy.adapter.ForumItemBindingAdapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            // Only the blocks that test 0x10 rerun, which means the recycler items block.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable com.calvalin.joy.mvvm.vm.forum.ForumListViewModel Value) {
+        this.mViewModel = Value;
+        synchronized(this) {
+            // 0x20 is in every view model mask (0x61, 0x64, 0x68, 0x72), so a new view model
+            // rereads every field.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration in executeBindings; the two must
+        // agree.
+        switch (localFieldId) {
+            case 0 :
+                return onPrimiryBooean((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onList((androidx.databinding.ObservableList) object, fieldId);
+            case 2 :
+                return onSecondaryBooean((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onPrimiryBooean(androidx.databinding.ObservableField<java.lang.Boolean> PrimiryBooean, int fieldId) {
+        switch (fieldId) {
+            // fieldId 0 means the whole observable changed; other property ids are ignored and
+            // return false, so no rebind is asked for.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onList(androidx.databinding.ObservableList List, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onSecondaryBooean(androidx.databinding.ObservableField<java.lang.Boolean> SecondaryBooean, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock, so a change made during the rebind sets
+        // fresh bits and is not lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelPrimiryBoolean0 = 0;
+        com.calvalin.joy.adapter.ForumItemBindingAdapter adapter = mAdapter;
+        com.calvalin.joy.mvvm.vm.forum.ForumListViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableList viewModelList = null;
+        java.lang.String viewModelTitleGet = null;
+        boolean viewModelSecondaryBooeanValue = false;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrimiryBoolean = null;
+        java.lang.Boolean viewModelSecondaryBooeanGetValue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelSecondaryBooean = null;
+        int viewModelSecondaryBooean0 = 0;
+        ItemBinding viewModelG = null;
+        boolean viewModelPrimiryBooleanValue = false;
+        java.lang.Boolean viewModelPrimiryBooleanGetValue = null;
+
+        // 0x7f covers every input bit (0x1 to 0x40); the visibility bits above it are only set
+        // inside this method.
+        if ((dirtyFlags & 0x7fL) != 0) {
+                if ((dirtyFlags & 0x72L) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.g()
+                            viewModelG = viewModel.g();
+                            // read viewModel.l()
+                            viewModelList = viewModel.l();
+                        }
+                    // Runs even when viewModel is null, so the old list listener is released when
+                    // viewModelList is null.
+                    updateRegistration(1, viewModelList);
+                }
+                if ((dirtyFlags & 0x61L) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.r()
+                            viewModelPrimiryBoolean = viewModel.r();
+                        }
+                    // Registering with null drops the listener on the previous field.
+                    updateRegistration(0, viewModelPrimiryBoolean);
+
+
+                    if (viewModelPrimiryBoolean != null) {
+                        // read viewModel.r().get()
+                        viewModelPrimiryBooleanGetValue = viewModelPrimiryBoolean.get();
+                    }
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.r().get())
+                    viewModelPrimiryBooleanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrimiryBooleanGetValue);
+                // Records which branch was taken in the local copy only; the views below do not
+                // read these bits.
+                if((dirtyFlags & 0x61L) != 0) {
+                    if(viewModelPrimiryBooleanValue) {
+                            dirtyFlags |= 0x400L;
+                    }
+                    else {
+                            dirtyFlags |= 0x200L;
+                    }
+                }
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.r().get()) ? View.VISIBLE : View.GONE
+                        viewModelPrimiryBoolean0 = ((viewModelPrimiryBooleanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                }
+                if ((dirtyFlags & 0x64L) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.s()
+                            viewModelSecondaryBooean = viewModel.s();
+                        }
+                    updateRegistration(2, viewModelSecondaryBooean);
+
+
+                    if (viewModelSecondaryBooean != null) {
+                        // read viewModel.s().get()
+                        viewModelSecondaryBooeanGetValue = viewModelSecondaryBooean.get();
+                    }
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.s().get())
+                    viewModelSecondaryBooeanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondaryBooeanGetValue);
+                if((dirtyFlags & 0x64L) != 0) {
+                    if(viewModelSecondaryBooeanValue) {
+                            dirtyFlags |= 0x100L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80L;
+                    }
+                }
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.s().get()) ? View.VISIBLE : View.GONE
+                        viewModelSecondaryBooean0 = ((viewModelSecondaryBooeanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                }
+                if ((dirtyFlags & 0x68L) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.f()
+                            viewModelTitle = viewModel.f();
+                        }
+                    updateRegistration(3, viewModelTitle);
+
+
+                    if (viewModelTitle != null) {
+                        // read viewModel.f().get()
+                        viewModelTitleGet = viewModelTitle.get();
+                    }
+                }
+        }
+        // 0x61 means r() changed, the view model changed, or first setup.
+        if ((dirtyFlags & 0x61L) != 0) {
+
+            this.mboundView2.setVisibility(viewModelPrimiryBoolean0);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleGet);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+
+            this.mboundView4.setVisibility(viewModelSecondaryBooean0);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+
+            // Done only on setup (0x40); a later view model or adapter change does not reset the
+            // animator or layout.
+            this.recyclerView.setItemAnimator(null);
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x72L) != 0) {
+
+            // Runs when the list, g(), the adapter or the view model changes; any of them may be
+            // null here.
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelG, viewModelList, adapter, null, null);
+        }
+    }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): viewModel.r()
+        flag 1 (0x2L): viewModel.l()
+        flag 2 (0x4L): viewModel.s()
+        flag 3 (0x8L): viewModel.f()
+        flag 4 (0x10L): adapter
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
+        flag 7 (0x80L): viewModel.s().get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.s().get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.r().get() ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.r().get() ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}
