@@ -110,6 +110,6 @@ public abstract class ItemListForumTopicListPicDetailBinding extends ViewDataBin
     @Deprecated
     public static ItemListForumTopicListPicDetailBinding bind(@NonNull View view, @Nullable Object bindable) {
         // Only views inflated from item_list_forum_topic_list_pic_detail can be bound here.
-        return ViewDataBinding.bind(bindable, view, R.layout.item_list_forum_topic_list_pic_detail);
+        return (ItemListForumTopicListPicDetailBinding) ViewDataBinding.bind(bindable, view, R.layout.item_list_forum_topic_list_pic_detail);
     }
 }
