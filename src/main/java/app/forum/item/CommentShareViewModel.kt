@@ -14,6 +14,8 @@ class CommentShareViewModel(viewModel: ActivityTopicDetailViewModel) :
      */
     var content = ObservableField("")
     var content2 = ObservableField("")
+    fun commentField() = content
+    fun careField() = content2
     /**
      * Clicking does nothing.
      */

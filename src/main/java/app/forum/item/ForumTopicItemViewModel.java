@@ -260,7 +260,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
         @Override
         public void call() {
             if (viewModel instanceof ForumListViewModel) {
-                ((ForumListViewModel) viewModel).getUiEvents().getReplyEvent().fire();
+                ((ForumListViewModel) viewModel).getUiEvents().getReplyEvent().call();
             }
         }
     });

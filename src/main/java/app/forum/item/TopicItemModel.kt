@@ -30,6 +30,20 @@ class TopicItemModel(viewModel: BmBaseViewModel, option: MyTopicBean) :
 
     var itemClick: BindingCommand<*>
 
+    // 列表和条目布局读取的名称
+    val dateText get() = dateTime
+    val showDate get() = needShowDate
+    val topic get() = entity
+    @JvmField
+    val topicBean = entity
+    val title = ObservableField(option.title)
+    val flag = ObservableField(option.flag == 1)
+    val firstImage get() = iv
+    val secondImage get() = iv1
+    val thirdImage get() = iv2
+    val fourthImage get() = iv3
+    val rootClick get() = itemClick
+
     init {
         imgUrls = ArrayList()
         entity.set(option)

@@ -164,10 +164,10 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> titleJava;
                 if (viewModel != null) {
-                    titleJava = viewModel.getTitle();
+                    titleJava = viewModel.getHeadIcon();
                     // A null model yields resource 0 and a null title, so the image loader
                     // receives empty inputs instead of failing.
-                    BgRes = viewModel.getBgRes();
+                    BgRes = viewModel.getDefaultHeadResId();
                 } else {
                     titleJava = null;
                     BgRes = 0;
@@ -184,7 +184,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<Boolean> loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.getHasNewMessage();
                 } else {
                     loading = null;
                 }
@@ -204,7 +204,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
             BgRes = 0;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // Title text is passed as the image source for circleAvatar alongside BgRes.
+            // The head icon URL is loaded into circleAvatar, with BgRes (the default head) as placeholder.
             ImageBindingAdapter.loadImage(this.circleAvatar, titleGet, BgRes, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -152,10 +152,10 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.adapterList
-                    adapterList = viewModel.getAdapterList();
-                    // read viewModel.adapterBinder
-                    adapterBinder = viewModel.getAdapterBinder();
+                    // read viewModel.observableList
+                    adapterList = viewModel.getObservableList();
+                    // read viewModel.itemBinding
+                    adapterBinder = viewModel.getItemBinding();
                 }
                 // Moves the list listener to the current model's list, or unregisters when the
                 // model or list is null.

@@ -123,7 +123,7 @@ public class ItemImageAddBindingImpl extends ItemImageAddBinding {
             if (item != null) {
                 // A null item leaves the command null, and binding null clears any command left
                 // from a previous item.
-                iemAddImageAction = item.getAddImageCommand();
+                iemAddImageAction = item.getItemClick();
             }
         }
 

@@ -150,11 +150,11 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
             // Commands are refetched only on item or full changes; a url-only change leaves them
             // null here but they are not rebound in that case.
             if ((dirtyFlags & 0x6L) != 0 && item != null) {
-                itemPreShowAction = item.getPreShowCommand();
-                itemShowAction = item.getShowCommand();
+                itemPreShowAction = item.getItemPreClick();
+                itemShowAction = item.getItemClick();
             }
             if (item != null) {
-                field = item.getImageUrl();
+                field = item.getPath();
             }
             // Registration runs even with a null field so a listener on the previous item's url is
             // dropped.

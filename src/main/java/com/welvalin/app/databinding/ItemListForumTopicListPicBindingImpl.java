@@ -597,7 +597,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0002L) != 0) {
                 ObservableField<String> itemImageUrl8 = null;
                 if (item != null) {
-                    itemImageUrl8 = item.imageUrl8;
+                    itemImageUrl8 = item.image8;
                 }
                 updateRegistration(1, itemImageUrl8);
                 if (itemImageUrl8 != null) {
@@ -618,7 +618,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0004L) != 0) {
                 ObservableField<String> itemImageUrl2 = null;
                 if (item != null) {
-                    itemImageUrl2 = item.imageUrl2;
+                    itemImageUrl2 = item.image2;
                 }
                 updateRegistration(2, itemImageUrl2);
                 if (itemImageUrl2 != null) {
@@ -658,7 +658,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0008L) != 0) {
                 ObservableField<String> itemImageUrl6 = null;
                 if (item != null) {
-                    itemImageUrl6 = item.imageUrl6;
+                    itemImageUrl6 = item.image6;
                 }
                 updateRegistration(3, itemImageUrl6);
                 if (itemImageUrl6 != null) {
@@ -709,7 +709,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0020L) != 0) {
                 ObservableField<String> itemImageUrl3 = null;
                 if (item != null) {
-                    itemImageUrl3 = item.imageUrl3;
+                    itemImageUrl3 = item.image3;
                 }
                 updateRegistration(5, itemImageUrl3);
                 if (itemImageUrl3 != null) {
@@ -728,7 +728,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0040L) != 0) {
                 ObservableField<String> itemImageUrl7 = null;
                 if (item != null) {
-                    itemImageUrl7 = item.imageUrl7;
+                    itemImageUrl7 = item.image7;
                 }
                 updateRegistration(6, itemImageUrl7);
                 if (itemImageUrl7 != null) {
@@ -748,7 +748,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0080L) != 0) {
                 ObservableField<String> itemSummary = null;
                 if (item != null) {
-                    itemSummary = item.summary;
+                    itemSummary = item.voteSummary;
                 }
                 updateRegistration(7, itemSummary);
                 if (itemSummary != null) {
@@ -805,7 +805,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
                 if (item != null) {
                     // The avatar placeholder is read only in this topic block, because the avatar
                     // image is only set together with topic data.
-                    avatarPlaceholderRes = item.avatarPlaceholderRes;
+                    avatarPlaceholderRes = item.defaultAvatarRes;
                     itemTopic = item.topic;
                 }
                 updateRegistration(13, itemTopic);
@@ -903,7 +903,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0400L) != 0) {
                 ObservableField<String> itemImageUrl9 = null;
                 if (item != null) {
-                    itemImageUrl9 = item.imageUrl9;
+                    itemImageUrl9 = item.image9;
                 }
                 // Each slot number here must equal the onFieldChange case that casts the matching
                 // type. For example, slot 10 is cast as ObservableField<String>.
@@ -924,7 +924,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc0800L) != 0) {
                 ObservableField<String> itemImageUrl4 = null;
                 if (item != null) {
-                    itemImageUrl4 = item.imageUrl4;
+                    itemImageUrl4 = item.image4;
                 }
                 updateRegistration(11, itemImageUrl4);
                 if (itemImageUrl4 != null) {
@@ -964,7 +964,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xc8000L) != 0) {
                 ObservableField<String> itemImageUrl1 = null;
                 if (item != null) {
-                    itemImageUrl1 = item.imageUrl1;
+                    itemImageUrl1 = item.image1;
                 }
                 updateRegistration(15, itemImageUrl1);
                 if (itemImageUrl1 != null) {
@@ -985,7 +985,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             if ((dirtyFlags & 0xd0000L) != 0) {
                 ObservableField<String> itemImageUrl5 = null;
                 if (item != null) {
-                    itemImageUrl5 = item.imageUrl5;
+                    itemImageUrl5 = item.image5;
                 }
                 updateRegistration(16, itemImageUrl5);
                 if (itemImageUrl5 != null) {

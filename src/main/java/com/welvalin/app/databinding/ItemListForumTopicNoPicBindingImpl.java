@@ -376,7 +376,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             // field its own mask.
             long firstCommentFlags = dirtyFlags & 0x601L;
             if (firstCommentFlags != 0L) {
-                ObservableField<ZAForumComment> firstComment = item != null ? item.firstComment : null;
+                ObservableField<ZAForumComment> firstComment = item != null ? item.comment1 : null;
                 // Re-registers slot 0 against the current item's field, dropping the listener on a
                 // previous item's field. With a null field the slot is only unregistered.
                 updateRegistration(0, firstComment);
@@ -411,12 +411,12 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             // Commands and reply text are plain fields, not observables, so they refresh only on a
             // new item or a full rebind.
             if ((dirtyFlags & 0x600L) != 0L && item != null) {
-                userClickCommand = item.userClickCommand;
-                replyClickCommand = item.replyClickCommand;
-                replyText = item.getReplyText();
-                footerViewCommand = item.footerViewCommand;
-                contentClickCommand = item.contentClickCommand;
-                footerClickCommand = item.footerClickCommand;
+                userClickCommand = item.chatCommand;
+                replyClickCommand = item.voteCommand;
+                replyText = item.getVoteStatusText();
+                footerViewCommand = item.layoutCommand;
+                contentClickCommand = item.shareCommand;
+                footerClickCommand = item.favoriteCommand;
             } else {
                 footerViewCommand = null;
                 contentClickCommand = null;
@@ -430,7 +430,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             if (topicFlags != 0L) {
                 ObservableField<TopicBean> topicField;
                 if (item != null) {
-                    avatarPlaceholder = item.avatarPlaceholder;
+                    avatarPlaceholder = item.defaultAvatarRes;
                     topicField = item.topic;
                 } else {
                     avatarPlaceholder = 0;
@@ -503,7 +503,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
 
             long secondCommentFlags = dirtyFlags & 0x604L;
             if (secondCommentFlags != 0L) {
-                ObservableField<ZAForumComment> secondComment = item != null ? item.secondComment : null;
+                ObservableField<ZAForumComment> secondComment = item != null ? item.comment2 : null;
                 updateRegistration(2, secondComment);
                 boolean hasSecondComment = (secondComment != null ? secondComment.get() : null) != null;
                 if (secondCommentFlags != 0L) {
@@ -516,7 +516,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
 
             long thirdCommentFlags = dirtyFlags & 0x608L;
             if (thirdCommentFlags != 0L) {
-                ObservableField<ZAForumComment> thirdComment = item != null ? item.thirdComment : null;
+                ObservableField<ZAForumComment> thirdComment = item != null ? item.comment3 : null;
                 updateRegistration(3, thirdComment);
                 boolean hasThirdComment = (thirdComment != null ? thirdComment.get() : null) != null;
                 if (thirdCommentFlags != 0L) {
@@ -531,7 +531,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
                 if (item != null) {
                     itemBinding = item.itemBinding;
                     itemAdapter = item.adapter;
-                    commentList = item.commentList;
+                    commentList = item.voteOptionItems;
                 } else {
                     commentList = null;
                     itemAdapter = null;
@@ -547,7 +547,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             }
 
             if ((dirtyFlags & 0x640L) != 0L) {
-                ObservableField<String> titleField = item != null ? item.title : null;
+                ObservableField<String> titleField = item != null ? item.content : null;
                 updateRegistration(6, titleField);
                 titleText = titleField != null ? titleField.get() : null;
             } else {
@@ -556,7 +556,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
 
             long fourthCommentFlags = dirtyFlags & 0x680L;
             if (fourthCommentFlags != 0L) {
-                ObservableField<ZAForumComment> fourthComment = item != null ? item.fourthComment : null;
+                ObservableField<ZAForumComment> fourthComment = item != null ? item.comment4 : null;
                 updateRegistration(7, fourthComment);
                 boolean hasFourthComment = (fourthComment != null ? fourthComment.get() : null) != null;
                 if (fourthCommentFlags != 0L) {
@@ -569,7 +569,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
 
             long fifthCommentFlags = dirtyFlags & 0x700L;
             if (fifthCommentFlags != 0L) {
-                ObservableField<ZAForumComment> fifthComment = item != null ? item.fifthComment : null;
+                ObservableField<ZAForumComment> fifthComment = item != null ? item.comment5 : null;
                 updateRegistration(8, fifthComment);
                 boolean hasFifthComment = (fifthComment != null ? fifthComment.get() : null) != null;
                 if (fifthCommentFlags != 0L) {

@@ -37,7 +37,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemSelectLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 is location.name and slot 1 is location.visible. They match the
+        // Two local fields: slot 0 is location.content and slot 1 is location.select. They match the
         // updateRegistration calls.
         super(bindingComponent, root, 2);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -149,8 +149,8 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (location != null) {
-                    // read location.name
-                    locationName = location.getName();
+                    // read location.content
+                    locationName = location.getContent();
                 }
                 // This runs even when locationName is null, so the old observable is unregistered
                 // when the location or its name goes away.
@@ -158,7 +158,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
 
 
                 if (locationName != null) {
-                    // read location.name.get()
+                    // read location.content.get()
                     locationNameGet = locationName.get();
                 }
             }
@@ -175,15 +175,15 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
 
 
                     if (location != null) {
-                        // read location.visible
-                        locationVisible = location.getVisible();
+                        // read location.select
+                        locationVisible = location.getSelect();
                     }
                     // Registration swaps the watched visible observable, or drops it when null.
                     updateRegistration(1, locationVisible);
 
 
                     if (locationVisible != null) {
-                        // read location.visible.get()
+                        // read location.select.get()
                         locationVisibleGet = ViewDataBinding.safeUnbox(locationVisible.get());
                     }
                 // Bits 4 and 5 only record which branch was taken. Nothing reads them later.
@@ -195,7 +195,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
                             dirtyFlags |= 0x10L;
                     }
                 }
-                    // read location.visible.get() ? View.VISIBLE : View.GONE
+                    // read location.select.get() ? View.VISIBLE : View.GONE
                     locationVisibleViewVISIBLEViewGONE = ((locationVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -218,11 +218,11 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): location.name
-        flag 1 (0x2L): location.visible
+        flag 0 (0x1L): location.content
+        flag 1 (0x2L): location.select
         flag 2 (0x4L): location
         flag 3 (0x8L): invalidate all
-        flag 4 (0x10L): location.visible.get() is false
-        flag 5 (0x20L): location.visible.get() is true
+        flag 4 (0x10L): location.select.get() is false
+        flag 5 (0x20L): location.select.get() is true
     flag mapping end*/
 }

@@ -31,8 +31,8 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTopicDetailCommentShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observable fields this binding can watch, share.firstText and
-        // share.secondText, with registration slots 0 and 1.
+        // The 2 is the number of observable fields this binding can watch, share.content and
+        // share.content2, with registration slots 0 and 1.
         super(bindingComponent, root, 2);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -143,8 +143,8 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (share != null) {
-                    // read share.firstText
-                    shareFirstText1 = share.getFirstText();
+                    // read share.content
+                    shareFirstText1 = share.getContent();
                 }
                 // Registration runs even when the field is null, so listening to an old field
                 // stops when share or its field is replaced.
@@ -152,7 +152,7 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
 
 
                 if (shareFirstText1 != null) {
-                    // read share.firstText.get()
+                    // read share.content.get()
                     shareFirstText = shareFirstText1.get();
                 }
             }
@@ -160,14 +160,14 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (share != null) {
-                    // read share.secondText
-                    shareSecondText1 = share.getSecondText();
+                    // read share.content2
+                    shareSecondText1 = share.getContent2();
                 }
                 updateRegistration(1, shareSecondText1);
 
 
                 if (shareSecondText1 != null) {
-                    // read share.secondText.get()
+                    // read share.content2.get()
                     shareSecondText = shareSecondText1.get();
                 }
             }
@@ -183,8 +183,8 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
         }
     }
     /* flag mapping
-        flag 0 (0x1L): share.firstText
-        flag 1 (0x2L): share.secondText
+        flag 0 (0x1L): share.content
+        flag 1 (0x2L): share.content2
         flag 2 (0x4L): share
         flag 3 (0x8L): invalidate all
     flag mapping end*/

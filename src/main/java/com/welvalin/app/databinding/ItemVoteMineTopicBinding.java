@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvalin.app.R;
 
-import app.core.ui.vote.mine.list.item.MineTopicItem;
+import app.forum.item.TopicItemModel;
 
 /**
  * Base binding for the "my topic" list row; it exposes the two text views and the bound topic
@@ -30,7 +30,7 @@ public abstract class ItemVoteMineTopicBinding extends ViewDataBinding {
    * Holds the last value given to setTopic; it is null until one is set.
    */
   @Bindable
-  public MineTopicItem mTopic;
+  public TopicItemModel mTopic;
 
   public ItemVoteMineTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView contentView, TextView titleView) {
@@ -42,10 +42,10 @@ public abstract class ItemVoteMineTopicBinding extends ViewDataBinding {
   /**
    * Implementations store the topic and schedule a rebind; a null topic clears the row.
    */
-  public abstract void setTopic(@Nullable MineTopicItem topic);
+  public abstract void setTopic(@Nullable TopicItemModel topic);
 
   @Nullable
-  public MineTopicItem getTopic() {
+  public TopicItemModel getTopic() {
     return mTopic;
   }
 

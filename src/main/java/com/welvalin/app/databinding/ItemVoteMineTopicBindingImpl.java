@@ -20,7 +20,7 @@ import com.calvalin.joy.bean.MyTopicBean;
 import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
 import app.core.base.binding.adapter.view.BindingAdapters;
 import app.binding.command.BindingCommand;
-import app.core.ui.vote.mine.list.item.MineTopicItem;
+import app.forum.item.TopicItemModel;
 
 import java.util.ArrayList;
 
@@ -115,7 +115,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
         boolean variableSet = true;
         // Id 6 is the only accepted variable; other ids return false.
         if (6 == variableId) {
-            setTopic((MineTopicItem) variable);
+            setTopic((TopicItemModel) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
 
     @Override
-    public void setTopic(@Nullable MineTopicItem Topic) {
+    public void setTopic(@Nullable TopicItemModel Topic) {
         this.mTopic = Topic;
         synchronized(this) {
             // Flag 7 (0x80) marks a new topic; every block mask includes 0x80, so a new topic
@@ -244,7 +244,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MineTopicItem topic = this.mTopic;
+        TopicItemModel topic = this.mTopic;
         int imgUrlsSize = 0;
         String firstTextGet;
         String secondTextGet;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.repo.api.TopicRepository
 import app.forum.item.MineHeaderItem
-import shared.core.app.mvvm.vm.forum.item.MyTopicItem
+import app.forum.item.TopicItemModel
 import app.forum.item.TopicMessageItem
 import app.forum.publish.item.ActivityOptionItem
 import app.neighbourhood.CommonUtils
@@ -210,13 +210,13 @@ class ActivityListViewModel : BmBaseViewModel() {
             return
         }
         datas?.forEachIndexed { index, mti ->
-            val item = MyTopicItem(this, mti)
+            val item = TopicItemModel(this, mti)
             item.dateText.set(CommonUtils.formatDateMonthDay(mti.uptime))
 
             // 与上一条同一天且来源相同时不再显示日期
             if (observableList.size > 0) {
                 val lastitem = observableList[observableList.size - 1]
-                if (lastitem is MyTopicItem) {
+                if (lastitem is TopicItemModel) {
                     if (TextUtils.equals(lastitem.dateText.get(), item.dateText.get())) {
                         if (TextUtils.equals(lastitem.topic.get()?.from, mti.from)) item.showDate.set(false)
                     }
@@ -339,6 +339,10 @@ class ActivityListViewModel : BmBaseViewModel() {
         var itemRefresh: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
         var openDetailEvent: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
         var openChangePic: SingleLiveEvent<MineHeaderItem> = SingleLiveEvent<MineHeaderItem>()
+        // 条目发送事件所用的名称
+        val typeEvent get() = openChangePic
+        val scidEvent get() = openDetailEvent
+        fun topicIdEvent() = openDetailEvent
     }
 
 }

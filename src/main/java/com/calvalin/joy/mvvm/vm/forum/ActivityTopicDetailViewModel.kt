@@ -120,6 +120,9 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
         }
     }
 
+    // 投票后刷新该条目
+    fun onTopicVoted(item: ForumTopicItemViewModel) = notifyItemChanged(item)
+
     // 点赞或点反
     fun vote(opid: Int, nhid: String, voteid: Int): MutableLiveData<String?>
     {
@@ -372,5 +375,11 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
         var openCommentDialogEvent: SingleLiveEvent<ZAChat> = SingleLiveEvent(); // 评论对话框事件
         var openHomeEvent: SingleLiveEvent<ZAChat> = SingleLiveEvent();  // 进入用户主页
         var commentEvent: SingleLiveEvent<TopicCommentItem> = SingleLiveEvent(); // 评论事件
+        // 条目发送事件所用的名称
+        val imageEvent get() = openBigPic
+        val videoEvent get() = openVideo
+        val chatEvent get() = openHomeEvent
+        val itemEvent get() = commentEvent
+        val backEvent get() = openCommentDialogEvent
     }
 }
