@@ -222,10 +222,10 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
         if ((dirtyFlags & 0x7fL) != 0) {
                 if ((dirtyFlags & 0x72L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.g()
-                            viewModelG = viewModel.g();
-                            // read viewModel.l()
-                            viewModelList = viewModel.l();
+                            // read viewModel.itemBinding
+                            viewModelG = viewModel.getItemBinding();
+                            // read viewModel.observableList
+                            viewModelList = viewModel.getObservableList();
                         }
                     // Runs even when viewModel is null, so the old list listener is released when
                     // viewModelList is null.
@@ -233,18 +233,18 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.r()
-                            viewModelPrimiryBoolean = viewModel.r();
+                            // read viewModel.isShowEmptyView
+                            viewModelPrimiryBoolean = viewModel.isShowEmptyView();
                         }
                     // Registering with null drops the listener on the previous field.
                     updateRegistration(0, viewModelPrimiryBoolean);
 
 
                     if (viewModelPrimiryBoolean != null) {
-                        // read viewModel.r().get()
+                        // read viewModel.isShowEmptyView.get()
                         viewModelPrimiryBooleanGetValue = viewModelPrimiryBoolean.get();
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.r().get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowEmptyView.get())
                     viewModelPrimiryBooleanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrimiryBooleanGetValue);
                 // Records which branch was taken in the local copy only; the views below do not
                 // read these bits.
@@ -256,22 +256,22 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
                             dirtyFlags |= 0x200L;
                     }
                 }
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.r().get()) ? View.VISIBLE : View.GONE
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowEmptyView.get()) ? View.VISIBLE : View.GONE
                         viewModelPrimiryBoolean0 = ((viewModelPrimiryBooleanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.s()
-                            viewModelSecondaryBooean = viewModel.s();
+                            // read viewModel.isShowLoadingView
+                            viewModelSecondaryBooean = viewModel.isShowLoadingView();
                         }
                     updateRegistration(2, viewModelSecondaryBooean);
 
 
                     if (viewModelSecondaryBooean != null) {
-                        // read viewModel.s().get()
+                        // read viewModel.isShowLoadingView.get()
                         viewModelSecondaryBooeanGetValue = viewModelSecondaryBooean.get();
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.s().get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowLoadingView.get())
                     viewModelSecondaryBooeanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondaryBooeanGetValue);
                 if((dirtyFlags & 0x64L) != 0) {
                     if(viewModelSecondaryBooeanValue) {
@@ -281,24 +281,24 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
                             dirtyFlags |= 0x80L;
                     }
                 }
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.s().get()) ? View.VISIBLE : View.GONE
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowLoadingView.get()) ? View.VISIBLE : View.GONE
                         viewModelSecondaryBooean0 = ((viewModelSecondaryBooeanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.f()
-                            viewModelTitle = viewModel.f();
+                            // read viewModel.errorMsg
+                            viewModelTitle = viewModel.getErrorMsg();
                         }
                     updateRegistration(3, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.f().get()
+                        // read viewModel.errorMsg.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
                 }
         }
-        // 0x61 means r() changed, the view model changed, or first setup.
+        // 0x61 means isShowEmptyView changed, the view model changed, or first setup.
         if ((dirtyFlags & 0x61L) != 0) {
 
             this.mboundView2.setVisibility(viewModelPrimiryBoolean0);
@@ -320,23 +320,23 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
-            // Runs when the list, g(), the adapter or the view model changes; any of them may be
+            // Runs when the list, itemBinding, the adapter or the view model changes; any of them may be
             // null here.
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelG, viewModelList, adapter, null, null);
         }
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.r()
-        flag 1 (0x2L): viewModel.l()
-        flag 2 (0x4L): viewModel.s()
-        flag 3 (0x8L): viewModel.f()
+        flag 0 (0x1L): viewModel.isShowEmptyView
+        flag 1 (0x2L): viewModel.observableList
+        flag 2 (0x4L): viewModel.isShowLoadingView
+        flag 3 (0x8L): viewModel.errorMsg
         flag 4 (0x10L): adapter
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.s().get() ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewModel.s().get() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewModel.r().get() ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): viewModel.r().get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.isShowLoadingView.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.isShowLoadingView.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.isShowEmptyView.get() ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.isShowEmptyView.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
