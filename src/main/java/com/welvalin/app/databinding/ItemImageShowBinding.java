@@ -83,6 +83,6 @@ public abstract class ItemImageShowBinding extends ViewDataBinding {
     public static ItemImageShowBinding bind(@NonNull View view, @Nullable Object bindable) {
         // Binds an already-inflated view; the view must come from item_image_show or the binding
         // type will not match.
-        return ViewDataBinding.bind(bindable, view, R.layout.item_image_show);
+        return (ItemImageShowBinding) ViewDataBinding.bind(bindable, view, R.layout.item_image_show);
     }
 }

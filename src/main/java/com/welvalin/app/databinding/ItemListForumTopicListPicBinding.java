@@ -124,6 +124,6 @@ public abstract class ItemListForumTopicListPicBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListForumTopicListPicBinding bind(@NonNull View view, @Nullable Object bindable) {
         // The view passed in must have been inflated from item_list_forum_topic_list_pic.
-        return ViewDataBinding.bind(bindable, view, R.layout.item_list_forum_topic_list_pic);
+        return (ItemListForumTopicListPicBinding) ViewDataBinding.bind(bindable, view, R.layout.item_list_forum_topic_list_pic);
     }
 }

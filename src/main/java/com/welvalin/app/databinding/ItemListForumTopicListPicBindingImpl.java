@@ -274,7 +274,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
 
     @Override
     public void setItem(@Nullable ForumTopicItemViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 18 only. Every section re-reads its field from the new item, but the picList
             // item animator setup does not run again.
@@ -509,7 +509,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         }
         // The item may be null. Every read below is guarded, so a null item binds nulls, zeros and
         // the GONE or INVISIBLE states.
-        ForumTopicItemViewModel item = mItem;
+        ForumTopicItemViewModel item = this.item;
         BindingCommand chatCommand = null;
         BindingCommand voteCommand = null;
         BindingCommand<LinearLayout> layoutCommand = null;

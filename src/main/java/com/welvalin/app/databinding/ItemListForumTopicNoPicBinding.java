@@ -124,6 +124,6 @@ public abstract class ItemListForumTopicNoPicBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListForumTopicNoPicBinding bind(@NonNull View view, @Nullable Object bindable) {
         // The view must come from item_list_forum_topic_no_pic for this binding to apply.
-        return ViewDataBinding.bind(bindable, view, R.layout.item_list_forum_topic_no_pic);
+        return (ItemListForumTopicNoPicBinding) ViewDataBinding.bind(bindable, view, R.layout.item_list_forum_topic_no_pic);
     }
 }

@@ -128,8 +128,8 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             (android.widget.TextView) bindings[13]);
         // Clearing the binding tags on each view stops them from being treated as unbound tags
         // later. The root then receives this binding's tag.
-        this.btnReply.setTag(null);
-        this.civAvatar.setTag(null);
+        this.button.setTag(null);
+        this.avatar.setTag(null);
         this.contentLayout.setTag(null);
         this.tvDate = (TextView) bindings[11];
         this.tvDate.setTag(null);
@@ -612,9 +612,9 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         // Click handlers and the footer view command are reapplied together, so they always belong
         // to the same item.
         if ((dirtyFlags & 0x600L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnReply, replyText);
-            BindingAdapters.bindCommand(this.btnReply, replyClickCommand, false);
-            BindingAdapters.bindCommand(this.civAvatar, userClickCommand, false);
+            TextViewBindingAdapter.setText(this.button, replyText);
+            BindingAdapters.bindCommand(this.button, replyClickCommand, false);
+            BindingAdapters.bindCommand(this.avatar, userClickCommand, false);
             BindingAdapters.bindCommand(this.contentLayout, contentClickCommand, false);
             BindingAdapters.bindView(this.layoutFooter, footerViewCommand);
             BindingAdapters.bindCommand(this.layoutFooter, footerClickCommand, false);
@@ -623,7 +623,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         if ((dirtyFlags & 0x610L) != 0L) {
             // A null icon is passed through with avatarPlaceholder. With no item, the placeholder
             // is 0.
-            ImageBindingAdapter.loadImage(this.civAvatar, userIcon, avatarPlaceholder, false, false);
+            ImageBindingAdapter.loadImage(this.avatar, userIcon, avatarPlaceholder, false, false);
             TextViewBindingAdapter.setText(this.tvDate, topicDate);
             TextViewBindingAdapter.setText(this.tvCommentCount, commentAmountText);
             this.viewDivider.setVisibility(commentsVisibility);

@@ -79,7 +79,7 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
 
     @Override
     public void setShare(@Nullable app.forum.item.CommentShareViewModel Share) {
-        this.mShare = Share;
+        this.share = Share;
         synchronized(this) {
             // Marking flag 0x4 makes both text branches run, since 0xd and 0xe each include 0x4.
             // Both observable fields are then read again from the new view model.
@@ -130,7 +130,7 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.forum.item.CommentShareViewModel share = mShare;
+        app.forum.item.CommentShareViewModel share = this.share;
         java.lang.String shareSecondText = null;
         java.lang.String shareFirstText = null;
         androidx.databinding.ObservableField<java.lang.String> shareFirstText1 = null;

@@ -102,7 +102,7 @@ public class ItemVoteMineHeaderBindingImpl extends ItemVoteMineHeaderBinding {
 
     @Override
     public void setHeaderViewModel(@Nullable MineHeaderItem HeaderViewModel) {
-        this.headerViewModel = HeaderViewModel;
+        this.mHeaderViewModel = HeaderViewModel;
         synchronized(this) {
             // Flag 0x2 marks the item itself as changed, which reruns both the data block (0x7)
             // and the click block (0x6).
@@ -147,7 +147,7 @@ public class ItemVoteMineHeaderBindingImpl extends ItemVoteMineHeaderBinding {
         int headerViewModelDefaultEmptyResId = 0;
         String beanIcon = null;
         ObservableField<MineHeaderBean> entity = null;
-        MineHeaderItem headerViewModel = this.headerViewModel;
+        MineHeaderItem headerViewModel = this.mHeaderViewModel;
         BindingCommand headerViewModelItemHeaderClick = null;
         int headerViewModelDefaultHeadResId = 0;
         BindingCommand headerViewModelItemBgClick = null;

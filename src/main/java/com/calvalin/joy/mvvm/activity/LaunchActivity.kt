@@ -1,0 +1,26 @@
+package com.calvalin.joy.mvvm.activity
+
+import com.calvalin.joy.mvvm.vm.LaunchVM
+import com.calvalin.mvvmframe.base.BaseActivity
+import com.welvalin.app.BR
+import com.welvalin.app.R
+import com.welvalin.app.databinding.ActivityLaunchBinding
+import lib.core.frame.binding.DataBindingConfig
+
+/**
+ * 启动页
+ */
+class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
+    private lateinit var viewModel: LaunchVM
+
+    override fun getLayoutId(): Int = R.layout.activity_launch
+
+    override fun initViewModel() {
+        viewModel = createViewModel(LaunchVM::class.java)
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.activity_launch, viewModel).addBindingParam(BR.launchVm, viewModel)
+
+    override fun initData() {}
+}
