@@ -8,7 +8,10 @@ import androidx.lifecycle.LiveData;
 
 import app.download.SharedPrefsHelper;
 import app.neighbourhood.NeighbourhoodManager;
+import com.calvalin.joy.bean.LoginBean;
 import com.calvalin.joy.mvvm.activity.HomeActivity;
+import com.calvalin.joy.mvvm.vm.InputCodeVM;
+import com.calvalin.joy.mvvm.vm.LaunchVM;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -56,6 +59,14 @@ public abstract class BackendTest {
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in with the SMS code the backend stand-in printed, and keeps the session as the app does. */
+    protected static LoginBean login(String phone) {
+        await(new LaunchVM().getSms(phone));
+        LoginBean bean = await(new InputCodeVM().phoneLogin(phone, server.lastSms(phone)));
+        HomeActivity.Companion.saveLoginBean(bean);
+        return bean;
     }
 
     protected static <T> T await(LiveData<T> data) {
