@@ -66,6 +66,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
 
     override fun initView() {
         refreshLayout = rootView?.findViewById(refreshLayoutId)
+        loadService = refreshLayout?.let { LoadService<Any>(it) }
         recyclerView = rootView?.findViewById(recyclerViewId)
         recyclerView?.layoutManager = createLayoutManager()
         adapter = createAdapter()

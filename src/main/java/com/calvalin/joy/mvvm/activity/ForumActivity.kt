@@ -1,12 +1,22 @@
 package com.calvalin.joy.mvvm.activity
 
+import android.content.Context
+import android.graphics.Color
+import com.calvalin.joy.adapter.BaseFragmentPagerAdapter
 import com.calvalin.joy.bean.TopicTagBean
+import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment
 import com.calvalin.joy.mvvm.vm.forum.ForumViewModel
 import com.calvalin.mvvmframe.base.BaseActivity
 import com.welvalin.app.BR
 import com.welvalin.app.R
 import com.welvalin.app.databinding.ActivityForumBinding
+import lib.core.app.widget.RoundRectIndicator
+import lib.core.base.kit.helper.utils.DensityUtils
 import lib.core.frame.binding.DataBindingConfig
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * 邻里圈
@@ -24,7 +34,50 @@ class ForumActivity : BaseActivity<ActivityForumBinding>() {
         DataBindingConfig(R.layout.activity_forum, viewModel).addBindingParam(BR.viewModel, viewModel)
 
     override fun initData() {
-        viewModel.getTopicTag().observe(this) { tagList = it }
+        viewModel.headIcon.set(HomeActivity.loginBean?.profile ?: "")
+        viewModel.getTopicTag().observe(this) {
+            tagList = it
+            if (it != null) showTags(it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.getTopicMessageCount().observe(this) {
+            viewModel.hasNewMessage.set((it ?: 0) > 0)
+            binding?.roundMessageView?.setMessageNumber(it ?: 0)
+        }
+    }
+
+    override fun bindListeners() {
+        binding!!.ivBack.setOnClickListener { finish() }
+        binding!!.ivMsg.setOnClickListener { viewModel.lookedAtMessages() }
+    }
+
+    // 每个标签一页话题列表
+    private fun showTags(tags: List<TopicTagBean>) {
+        val b = binding!!
+        b.viewPager.offscreenPageLimit = tags.size
+        b.viewPager.adapter = BaseFragmentPagerAdapter(supportFragmentManager,
+            tags.map { ForumListFragment().apply { setTopicTag(it) } }, tags.map { it.name })
+        val navigator = CommonNavigator(this)
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = tags.size
+
+            override fun getTitleView(context: Context?, index: Int) = ColorTransitionPagerTitleView(context).apply {
+                text = tags[index].name
+                normalColor = Color.BLACK
+                selectedColor = Color.WHITE
+                setOnClickListener { b.viewPager.currentItem = index }
+            }
+
+            override fun getIndicator(context: Context?) = RoundRectIndicator(context).apply {
+                setRoundRadius(DensityUtils.dp2px(context, 5.0))
+                setFillColor(getColor(R.color.color_167cfe))
+            }
+        }
+        b.magicIndicator.setNavigator(navigator)
+        ViewPagerHelper.bind(b.magicIndicator, b.viewPager)
     }
 
     companion object {

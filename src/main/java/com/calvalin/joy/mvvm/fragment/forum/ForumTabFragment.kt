@@ -87,6 +87,8 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
                 mFragments.add(fragment)
                 titlePager.add(tags[i].name)
             }
+            // 恢复上次点选的标签
+            titlePager.indexOf(SharedPrefsHelper.getStringValue("yhtagname" + topType)).let { if (it >= 0) innerType = it }
             val adapter = BaseFragmentPagerAdapter(childFragmentManager, mFragments, titlePager)
             // The limit equals the page count, so every tab page stays in memory and is not
             // recreated when the user switches tabs.
@@ -109,7 +111,7 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
     }
 
     private fun initIndicator() {
-        val messageIndicator = baseBinding?.magicIndicator
+        val messageIndicator = baseBinding?.magicIndicator3
         messageIndicator?.setBackgroundColor(Color.WHITE)
         val commonNavigator = CommonNavigator(activity)
 

@@ -3,6 +3,7 @@ package com.calvalin.joy.mvvm.vm.forum
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.download.SharedPrefsHelper
 import app.repo.api.TopicRepository
 import com.welvalin.app.R
 import com.calvalin.joy.bean.TopicTagBean
@@ -25,9 +26,10 @@ class ForumViewModel : BmBaseViewModel() {
     fun getTopicMessageCount(): MutableLiveData<Int?> {
         val liveData = MutableLiveData<Int?>()
         viewModelScope.launch {
-            // Sends the current local time, formatted by dateformat; on failure observers still
-            // receive 0.
-            val flow = TopicRepository().getTopicMessageCount(dateformat.format(Date())).catch {
+            // Sends the time of the last look at the replies (the first count sets it); on failure
+            // observers still receive 0.
+            val since = SharedPrefsHelper.getStringValue("topic_msg_look_time").ifEmpty { lookedAtMessages() }
+            val flow = TopicRepository().getTopicMessageCount(since).catch {
                 showError(it)
                 liveData.postValue(0)
             }
@@ -38,6 +40,9 @@ class ForumViewModel : BmBaseViewModel() {
         }
         return liveData
     }
+
+    // 记下查看回复的时间，之后的回复数从这时算起
+    fun lookedAtMessages(): String = dateformat.format(Date()).also { SharedPrefsHelper.putStringPref("topic_msg_look_time", it) }
 
     fun getTopicTag(): MutableLiveData<MutableList<TopicTagBean>?> {
         val liveData = MutableLiveData<MutableList<TopicTagBean>?>()
