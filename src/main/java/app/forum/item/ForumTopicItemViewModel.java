@@ -260,7 +260,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
         @Override
         public void call() {
             if (viewModel instanceof ForumListViewModel) {
-                ((ForumListViewModel) viewModel).getUiEvents().getReplyEvent().call();
+                ((ForumListViewModel) viewModel).getUiEvents().getReplyEvent().setValue(topic.get());
             }
         }
     });
@@ -293,8 +293,9 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
             // An getAlerdfav value of 0 means not yet favorited, so this adds the favorite. Any
             // other value removes it.
             if (topic.get().getAlerdfav() == 0) {
-                if (viewModel instanceof ForumListViewModel) {
-                    ((ForumListViewModel) viewModel).addFavorite(topic.get().getId(), topic.get().getNhid()).observeForever(new Observer<String>() {
+                if (viewModel instanceof ForumListViewModel || viewModel instanceof ActivityTopicDetailViewModel) {
+                    (viewModel instanceof ForumListViewModel ? ((ForumListViewModel) viewModel).addFavorite(topic.get().getId(), topic.get().getNhid())
+                            : ((ActivityTopicDetailViewModel) viewModel).zanTopic(topic.get().getId(), topic.get().getNhid())).observeForever(new Observer<String>() {
                         @Override
                         public void onChanged(String s) {
                             busy.set(false);
@@ -331,8 +332,9 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
 
                 }
             } else {
-                if (viewModel instanceof ForumListViewModel) {
-                    ((ForumListViewModel) viewModel).removeFavorite(topic.get().getId(), topic.get().getNhid()).observeForever(new Observer<String>() {
+                if (viewModel instanceof ForumListViewModel || viewModel instanceof ActivityTopicDetailViewModel) {
+                    (viewModel instanceof ForumListViewModel ? ((ForumListViewModel) viewModel).removeFavorite(topic.get().getId(), topic.get().getNhid())
+                            : ((ActivityTopicDetailViewModel) viewModel).unZanTopic(topic.get().getId(), topic.get().getNhid())).observeForever(new Observer<String>() {
                         @Override
                         public void onChanged(String s) {
                             busy.set(false);

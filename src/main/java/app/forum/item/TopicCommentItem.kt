@@ -62,6 +62,7 @@ class TopicCommentItem(viewModel: ActivityTopicDetailViewModel, zaForumComment: 
              // holder of that object sees it too.
              zaForumComment.let {
                  entity.set(it)
+                 content.set(if (it.upid > 0) "回复 ${it.upnickname}：${it.msg}" else it.msg)
                  if (it.nickname.isNullOrEmpty()){
                      it.nickname = "未设置用户昵称"
                  }

@@ -199,6 +199,7 @@ public class ItemTopicDetailCommentBindingImpl extends ItemTopicDetailCommentBin
             BindingAdapters.bindCommand(this.avatarView, commentItemBackClick, false);
             BindingAdapters.bindCommand(this.rootLayout, commentItemClick, false);
             BindingAdapters.bindCommand(this.nicknameView, commentItemBackClick, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentView, comment != null ? comment.getContent().get() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
