@@ -164,6 +164,9 @@ public final class BackendServer {
     /** The last SMS code issued for this phone number (also printed as "SMS <phone> <code>"), or null. */
     public synchronized String lastSms(String phone) { return lastSms.get(phone); }
 
+    /** The reports received so far (screport), oldest first. */
+    public synchronized List<Map<String, Object>> reports() { return new ArrayList<>(reports); }
+
     /** Lifetime of upload tokens issued from now on (default 3600 s). */
     public synchronized void uploadTokenTtl(long seconds) { uploadTtlMs = seconds * 1000L; }
 

@@ -56,8 +56,10 @@ class ForumListFragment : BasePageLoadFragment<TopicDetailBean, FragmentForumLis
 
     override fun handleListData(isRefresh: Boolean, data: List<TopicDetailBean>?) {
         super.handleListData(isRefresh, data)
-        if (isRefresh) baseBinding?.refreshLayout?.setNoMoreData((data?.size ?: 0) < pageSize)
-        else baseBinding?.refreshLayout?.finishLoadMore()
+        if (isRefresh) {
+            loadService?.showSuccess()
+            baseBinding?.refreshLayout?.setNoMoreData((data?.size ?: 0) < pageSize)
+        } else baseBinding?.refreshLayout?.finishLoadMore()
     }
 
     override fun onLoadMoreEnd() {

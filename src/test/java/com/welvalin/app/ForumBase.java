@@ -1,0 +1,96 @@
+package com.welvalin.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import app.neighbourhood.NeighbourhoodManager;
+import app.repo.api.TopicRepository;
+import com.calvalin.joy.bean.TopicDetailBean;
+import com.calvalin.joy.mvvm.vm.HomeVM;
+import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/** Forum tests: a user in their neighbourhood, topics and comments made at the backend stand-in. */
+abstract class ForumBase extends BackendTest {
+
+    /** Logs in and chooses the neighbourhood, as the home page does. */
+    static void enter(String phone, String nhid) {
+        login(phone);
+        NeighbourhoodManager neighbourhoods = NeighbourhoodManager.Companion.getInstance();
+        neighbourhoods.loadUserData(await(new HomeVM().getUserData()));
+        neighbourhoods.getCurrentCellIndex().setValue(Arrays.asList(neighbourhoods.getNeighbourhoodIds()).indexOf(nhid));
+    }
+
+    static void enter(String phone) {
+        enter(phone, "1");
+    }
+
+    static String nhid() {
+        return NeighbourhoodManager.Companion.getInstance().getCurrentNeighbourhoodId();
+    }
+
+    static int createTopic(int tagid, String msg, String options) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("nhid", nhid());
+        params.put("tagid", tagid);
+        params.put("title", "");
+        params.put("msg", msg);
+        params.put("from", "");
+        params.put("pics", "");
+        params.put("options", options);
+        params.put("iowner", 0);
+        return Integer.parseInt(await(FlowLiveDataConversions.asLiveData(new TopicRepository().createTopic(params))));
+    }
+
+    static String comment(int topicId, String msg, int upid) {
+        ActivityTopicDetailViewModel vm = new ActivityTopicDetailViewModel();
+        vm.setScid(topicId);
+        return await(vm.chat(msg, nhid(), upid));
+    }
+
+    static TopicDetailBean topic(int id) {
+        return await(FlowLiveDataConversions.asLiveData(new TopicRepository().topicDetail(id, nhid())));
+    }
+
+    /** Like waitFor, letting the main looper's clock run (frames, bindings, delayed posts). */
+    static void until(Supplier<Boolean> condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.get();
+        });
+    }
+
+    /** Texts of the text views shown under root. */
+    static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) texts.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    static View shownWithText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

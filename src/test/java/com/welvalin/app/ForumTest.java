@@ -1,0 +1,201 @@
+package com.welvalin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.SharedPrefsHelper;
+import com.calvalin.joy.bean.TopicTagBean;
+import com.calvalin.joy.mvvm.activity.ForumActivity;
+import com.calvalin.joy.mvvm.activity.ForumSearchListActivity;
+import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
+import com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment;
+import com.calvalin.joy.mvvm.vm.forum.ForumViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welvalin.app.databinding.ItemListForumTopicNoPicBinding;
+import com.welvalin.app.databinding.ItemVoteInnerOptBinding;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+public class ForumTest extends ForumBase {
+
+    private static ForumActivity openForum() {
+        ForumActivity activity = Robolectric.buildActivity(ForumActivity.class).setup().get();
+        until(() -> activity.getBinding().viewPager.getAdapter() != null);
+        return activity;
+    }
+
+    private static ForumListFragment page(ForumActivity activity, int index) {
+        return (ForumListFragment) ((FragmentPagerAdapter) activity.getBinding().viewPager.getAdapter()).getItem(index);
+    }
+
+    private static int rows(ForumListFragment page) {
+        RecyclerView.Adapter<?> adapter = page.getBaseBinding().recyclerView.getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean noMoreData(SmartRefreshLayout layout) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+        field.setAccessible(true);
+        return field.getBoolean(layout);
+    }
+
+    @Test
+    public void forumShowsEachTagsTopicsAndPagesByTheRules() throws Exception {
+        enter("13800000002", "2");
+        for (int i = 1; i <= 12; i++) createTopic(4, "闲聊第" + i + "帖", "");
+        ForumActivity activity = openForum();
+        assertEquals(Arrays.asList("闲聊", "二手"), shownTexts(activity.getBinding().magicIndicator));
+        ForumListFragment chat = page(activity, 0), used = page(activity, 1);
+        // first page; a tag without topics shows the empty page
+        until(() -> rows(chat) == 10 && shownTexts(used.getView()).contains(activity.getString(R.string.text_no_data)));
+        assertTrue(shownTexts(row(chat.getBaseBinding().recyclerView, 0)).contains("闲聊第12帖"));
+        assertEquals(View.GONE, used.getBaseBinding().refreshLayout.getVisibility());
+        // a failed next page is fetched again by the next load-more
+        chat.getViewModel().setNhid("0");
+        chat.loadMore();
+        until(() -> chat.getViewModel().getLoadMoreFailLiveData().getValue() != null);
+        chat.getViewModel().setNhid("");
+        chat.loadMore();
+        until(() -> rows(chat) == 12);
+        assertEquals(2, chat.getViewModel().getPage());
+        assertFalse(noMoreData(chat.getBaseBinding().refreshLayout));
+        // an empty next page ends the list
+        chat.loadMore();
+        until(() -> chat.getViewModel().getLoadMoreEndLiveData().getValue() != null);
+        assertEquals(12, rows(chat));
+        assertTrue(noMoreData(chat.getBaseBinding().refreshLayout));
+        // a failed first page shows the failure page; refreshing again brings the list back
+        chat.getViewModel().setNhid("0");
+        chat.refreshData();
+        until(() -> chat.getBaseBinding().refreshLayout.getVisibility() == View.GONE);
+        assertFalse(shownTexts(chat.getView()).contains("闲聊第12帖"));
+        chat.getViewModel().setNhid("");
+        chat.refreshData();
+        until(() -> shownTexts(chat.getView()).contains("闲聊第12帖"));
+        assertEquals(10, rows(chat));
+        assertFalse(noMoreData(chat.getBaseBinding().refreshLayout));
+        // a first page shorter than a page is the last one
+        createTopic(5, "出一辆自行车", "");
+        used.refreshData();
+        until(() -> shownTexts(used.getView()).contains("出一辆自行车"));
+        assertEquals(1, rows(used));
+        assertTrue(noMoreData(used.getBaseBinding().refreshLayout));
+    }
+
+    private static ForumTabFragment showTab(List<TopicTagBean> tags) {
+        ForumTabFragment tab = new ForumTabFragment();
+        tab.setTopicTags(tags);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void homeTabHasAPagePerTagRestoresTheLastTappedOneAndOpensSearch() {
+        enter("13800000001");
+        List<TopicTagBean> tags = await(new ForumViewModel().getTopicTag());
+        ForumTabFragment tab = showTab(tags);
+        until(() -> shownTexts(tab.getBaseBinding().magicIndicator3).size() == 3);
+        assertEquals(Arrays.asList("闲聊", "求助", "活动"), shownTexts(tab.getBaseBinding().magicIndicator3));
+        assertEquals(3, tab.getBaseBinding().viewPager.getAdapter().getCount());
+        shownWithText(tab.getBaseBinding().magicIndicator3, "活动").performClick();
+        assertEquals(2, tab.getBaseBinding().viewPager.getCurrentItem());
+
+        ForumTabFragment again = showTab(tags);
+        assertEquals(2, again.getBaseBinding().viewPager.getCurrentItem());
+        again.getBaseBinding().llSearch.performClick();
+        assertEquals(ForumSearchListActivity.class.getName(),
+                shadowOf(again.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFindsATopicByAWordOfItsText() {
+        enter("13800000001");
+        createTopic(1, "楼下的桂花开了，很香", "");
+        createTopic(1, "谁家有多余的纸箱", "");
+        ForumSearchListActivity activity = Robolectric.buildActivity(ForumSearchListActivity.class).setup().get();
+        activity.getBinding().etSearch.setText("桂花");
+        activity.getBinding().tvSubmit.performClick();
+        RecyclerView list = activity.getBinding().recyclerView;
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(shownTexts(row(list, 0)).contains("楼下的桂花开了，很香"));
+    }
+
+    @Test
+    public void favouriteAndUnfavouriteChangeTheCountOnTheRowAndAtTheBackend() {
+        enter("13800000001");
+        int id = createTopic(2, "谁家有梯子借用一下", "");
+        RecyclerView help = page(openForum(), 1).getBaseBinding().recyclerView;
+        ((View) row(help, 0).findViewById(R.id.tvZan).getParent()).performClick();
+        until(() -> "1".equals(((TextView) row(help, 0).findViewById(R.id.tvZan)).getText().toString()));
+        assertEquals(1, topic(id).getFavoritestotal());
+        ((View) row(help, 0).findViewById(R.id.tvZan).getParent()).performClick();
+        until(() -> "0".equals(((TextView) row(help, 0).findViewById(R.id.tvZan)).getText().toString()));
+        assertEquals(0, topic(id).getFavoritestotal());
+    }
+
+    @Test
+    public void aVoteFromTheListCountsOnceAndASecondIsRefused() {
+        enter("13800000001");
+        int id = createTopic(3, "周末活动去哪", "爬山,看电影");
+        ForumListFragment events = page(openForum(), 2);
+        RecyclerView list = events.getBaseBinding().recyclerView;
+        until(() -> rows(events) == 1);
+        ItemListForumTopicNoPicBinding row = DataBindingUtil.getBinding(row(list, 0));
+        ItemVoteInnerOptBinding option = DataBindingUtil.getBinding(row(row.picList, 1));
+        option.optionText.performClick();
+        row.button.performClick();
+        until(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, topic(id).getTotal1());
+        ItemListForumTopicNoPicBinding voted = DataBindingUtil.getBinding(row(list, 0));
+        until(() -> "已投票".equals(voted.button.getText().toString()));
+
+        voted.button.performClick();
+        until(() -> "你已投过票".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, topic(id).getTotalvote());
+    }
+
+    @Test
+    public void theBadgeShowsTheRepliesSinceTheLastLook() throws Exception {
+        enter("13800000003");
+        int id = createTopic(1, "小区门口在修路", "");
+        ActivityController<ForumActivity> forum = Robolectric.buildActivity(ForumActivity.class).setup();
+        View badge = forum.get().getBinding().roundMessageView;
+        until(() -> !SharedPrefsHelper.getStringValue("topic_msg_look_time").isEmpty());
+        Thread.sleep(1100);
+        enter("13800000001");
+        comment(id, "修到什么时候", 0);
+        comment(id, "绕北门走吧", 0);
+
+        enter("13800000003");
+        forum.pause().resume();
+        until(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", ((TextView) badge.findViewById(R.id.msg)).getText().toString());
+        Thread.sleep(1100);
+        forum.get().getBinding().ivMsg.performClick();
+        forum.pause().resume();
+        until(() -> badge.getVisibility() == View.GONE);
+    }
+}
