@@ -7,13 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.neighbourhood.NeighbourhoodManager;
 import app.repo.api.TopicRepository;
 import com.calvalin.joy.bean.TopicDetailBean;
+import com.calvalin.joy.mvvm.activity.ForumActivity;
+import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.vm.HomeVM;
 import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,6 +73,38 @@ abstract class ForumBase extends BackendTest {
 
     static TopicDetailBean topic(int id) {
         return await(FlowLiveDataConversions.asLiveData(new TopicRepository().topicDetail(id, nhid())));
+    }
+
+    static ForumActivity openForum() {
+        ForumActivity activity = Robolectric.buildActivity(ForumActivity.class).setup().get();
+        until(() -> activity.getBinding().viewPager.getAdapter() != null);
+        return activity;
+    }
+
+    static ForumListFragment page(ForumActivity activity, int index) {
+        return (ForumListFragment) ((FragmentPagerAdapter) activity.getBinding().viewPager.getAdapter()).getItem(index);
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static View row(RecyclerView list, int position) {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static boolean noMoreData(SmartRefreshLayout layout) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+        field.setAccessible(true);
+        return field.getBoolean(layout);
+    }
+
+    /** The pull-up at the end of the list: the layout's load-more listener. */
+    static void pullUp(SmartRefreshLayout layout) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        field.setAccessible(true);
+        ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
     }
 
     /** Like waitFor, letting the main looper's clock run (frames, bindings, delayed posts). */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.SharedPrefsHelper;
@@ -20,7 +19,6 @@ import com.calvalin.joy.mvvm.activity.ForumSearchListActivity;
 import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment;
 import com.calvalin.joy.mvvm.vm.forum.ForumViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvalin.app.databinding.ItemListForumTopicNoPicBinding;
 import com.welvalin.app.databinding.ItemVoteInnerOptBinding;
 
@@ -29,37 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
 public class ForumTest extends ForumBase {
-
-    private static ForumActivity openForum() {
-        ForumActivity activity = Robolectric.buildActivity(ForumActivity.class).setup().get();
-        until(() -> activity.getBinding().viewPager.getAdapter() != null);
-        return activity;
-    }
-
-    private static ForumListFragment page(ForumActivity activity, int index) {
-        return (ForumListFragment) ((FragmentPagerAdapter) activity.getBinding().viewPager.getAdapter()).getItem(index);
-    }
-
-    private static int rows(ForumListFragment page) {
-        RecyclerView.Adapter<?> adapter = page.getBaseBinding().recyclerView.getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static boolean noMoreData(SmartRefreshLayout layout) throws Exception {
-        Field field = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
-        field.setAccessible(true);
-        return field.getBoolean(layout);
-    }
 
     @Test
     public void forumShowsEachTagsTopicsAndPagesByTheRules() throws Exception {
@@ -68,9 +39,10 @@ public class ForumTest extends ForumBase {
         ForumActivity activity = openForum();
         assertEquals(Arrays.asList("闲聊", "二手"), shownTexts(activity.getBinding().magicIndicator));
         ForumListFragment chat = page(activity, 0), used = page(activity, 1);
+        RecyclerView chats = chat.getBaseBinding().recyclerView;
         // first page; a tag without topics shows the empty page
-        until(() -> rows(chat) == 10 && shownTexts(used.getView()).contains(activity.getString(R.string.text_no_data)));
-        assertTrue(shownTexts(row(chat.getBaseBinding().recyclerView, 0)).contains("闲聊第12帖"));
+        until(() -> rows(chats) == 10 && shownTexts(used.getView()).contains(activity.getString(R.string.text_no_data)));
+        assertTrue(shownTexts(row(chats, 0)).contains("闲聊第12帖"));
         assertEquals(View.GONE, used.getBaseBinding().refreshLayout.getVisibility());
         // a failed next page is fetched again by the next load-more
         chat.getViewModel().setNhid("0");
@@ -78,13 +50,13 @@ public class ForumTest extends ForumBase {
         until(() -> chat.getViewModel().getLoadMoreFailLiveData().getValue() != null);
         chat.getViewModel().setNhid("");
         chat.loadMore();
-        until(() -> rows(chat) == 12);
+        until(() -> rows(chats) == 12);
         assertEquals(2, chat.getViewModel().getPage());
         assertFalse(noMoreData(chat.getBaseBinding().refreshLayout));
         // an empty next page ends the list
         chat.loadMore();
         until(() -> chat.getViewModel().getLoadMoreEndLiveData().getValue() != null);
-        assertEquals(12, rows(chat));
+        assertEquals(12, rows(chats));
         assertTrue(noMoreData(chat.getBaseBinding().refreshLayout));
         // a failed first page shows the failure page; refreshing again brings the list back
         chat.getViewModel().setNhid("0");
@@ -94,13 +66,13 @@ public class ForumTest extends ForumBase {
         chat.getViewModel().setNhid("");
         chat.refreshData();
         until(() -> shownTexts(chat.getView()).contains("闲聊第12帖"));
-        assertEquals(10, rows(chat));
+        assertEquals(10, rows(chats));
         assertFalse(noMoreData(chat.getBaseBinding().refreshLayout));
         // a first page shorter than a page is the last one
         createTopic(5, "出一辆自行车", "");
         used.refreshData();
         until(() -> shownTexts(used.getView()).contains("出一辆自行车"));
-        assertEquals(1, rows(used));
+        assertEquals(1, rows(used.getBaseBinding().recyclerView));
         assertTrue(noMoreData(used.getBaseBinding().refreshLayout));
     }
 
@@ -139,7 +111,7 @@ public class ForumTest extends ForumBase {
         activity.getBinding().etSearch.setText("桂花");
         activity.getBinding().tvSubmit.performClick();
         RecyclerView list = activity.getBinding().recyclerView;
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        until(() -> rows(list) == 1);
         assertTrue(shownTexts(row(list, 0)).contains("楼下的桂花开了，很香"));
     }
 
@@ -156,23 +128,24 @@ public class ForumTest extends ForumBase {
         assertEquals(0, topic(id).getFavoritestotal());
     }
 
+    private static ItemListForumTopicNoPicBinding topicRow(RecyclerView list) {
+        return DataBindingUtil.getBinding(row(list, 0));
+    }
+
     @Test
     public void aVoteFromTheListCountsOnceAndASecondIsRefused() {
         enter("13800000001");
         int id = createTopic(3, "周末活动去哪", "爬山,看电影");
-        ForumListFragment events = page(openForum(), 2);
-        RecyclerView list = events.getBaseBinding().recyclerView;
-        until(() -> rows(events) == 1);
-        ItemListForumTopicNoPicBinding row = DataBindingUtil.getBinding(row(list, 0));
-        ItemVoteInnerOptBinding option = DataBindingUtil.getBinding(row(row.picList, 1));
+        RecyclerView list = page(openForum(), 2).getBaseBinding().recyclerView;
+        until(() -> rows(list) == 1);
+        ItemVoteInnerOptBinding option = DataBindingUtil.getBinding(row(topicRow(list).picList, 1));
         option.optionText.performClick();
-        row.button.performClick();
+        topicRow(list).button.performClick();
         until(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, topic(id).getTotal1());
-        ItemListForumTopicNoPicBinding voted = DataBindingUtil.getBinding(row(list, 0));
-        until(() -> "已投票".equals(voted.button.getText().toString()));
+        until(() -> "已投票".equals(topicRow(list).button.getText().toString()));
 
-        voted.button.performClick();
+        topicRow(list).button.performClick();
         until(() -> "你已投过票".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, topic(id).getTotalvote());
     }
