@@ -44,11 +44,14 @@ public abstract class FragmentOpenDoorBinding extends ViewDataBinding {
     public final TextView tvText;
 
     @NonNull
+    public final ViewPager vpBanner;
+
+    @NonNull
     public final ViewPager vpFragmentContainer;
 
     public FragmentOpenDoorBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btSwitch,
             ImageView ivDoorBg, MagicIndicator magicIndicator, RelativeLayout rlDoorHead, TextView tvOcationCell,
-            TextView tvSwitch, TextView tvText, ViewPager vpFragmentContainer) {
+            TextView tvSwitch, TextView tvText, ViewPager vpBanner, ViewPager vpFragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btSwitch = btSwitch;
         this.ivDoorBg = ivDoorBg;
@@ -57,6 +60,7 @@ public abstract class FragmentOpenDoorBinding extends ViewDataBinding {
         this.tvOcationCell = tvOcationCell;
         this.tvSwitch = tvSwitch;
         this.tvText = tvText;
+        this.vpBanner = vpBanner;
         this.vpFragmentContainer = vpFragmentContainer;
     }
 

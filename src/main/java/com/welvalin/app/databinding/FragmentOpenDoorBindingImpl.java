@@ -25,14 +25,15 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding {
         sViewsWithIds.put(R.id.tv_text, 6);
         sViewsWithIds.put(R.id.magicIndicator, 7);
         sViewsWithIds.put(R.id.vp_fragmentContainer, 8);
+        sViewsWithIds.put(R.id.vp_banner, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentOpenDoorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: the root at 0 plus the eight views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Ten slots: the root at 0 plus the nine views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentOpenDoorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, e.g. btSwitch is slot 4 and ivDoorBg
@@ -45,6 +46,7 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[9]
             , (androidx.viewpager.widget.ViewPager) bindings[8]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

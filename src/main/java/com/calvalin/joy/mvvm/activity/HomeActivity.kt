@@ -1,14 +1,81 @@
 package com.calvalin.joy.mvvm.activity
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.download.SharedPrefsHelper
+import app.neighbourhood.NeighbourhoodManager
 import com.calvalin.joy.bean.LoginBean
 import com.calvalin.joy.bean.UserAllBean
+import com.calvalin.joy.mvvm.fragment.MineFragment
+import com.calvalin.joy.mvvm.fragment.OpenDoorFragment
+import com.calvalin.joy.mvvm.vm.HomeVM
+import com.calvalin.mvvmframe.base.BaseActivity
 import com.google.gson.Gson
+import com.welvalin.app.BR
+import com.welvalin.app.R
+import com.welvalin.app.databinding.ActivityHomeBinding
+import lib.core.frame.binding.DataBindingConfig
 
-class HomeActivity : AppCompatActivity() {
+/**
+ * The main screen after login: the open-door, forum and mine pages, switched by the tabs.
+ */
+class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+    private lateinit var homeVm: HomeVM
+    private val pages = arrayOfNulls<Fragment>(3)
+
+    override fun getLayoutId(): Int = R.layout.activity_home
+
+    override fun initViewModel() {
+        homeVm = createViewModel(HomeVM::class.java)
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.activity_home, homeVm).addBindingParam(BR.homeVm, homeVm)
+
+    override fun initView() {
+        instance = this
+        showPage(0)
+    }
+
+    override fun bindListeners() {
+        binding?.tvTabDoor?.setOnClickListener { showPage(0) }
+        binding?.tvTabForum?.setOnClickListener { showPage(1) }
+        binding?.tvTabMine?.setOnClickListener { showPage(2) }
+    }
+
+    override fun initData() {
+        homeVm.upymtoken()
+        homeVm.getUserData().observe(this) {
+            NeighbourhoodManager.getInstanceLazy().loadUserData(it)
+            saveUserData(it)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
+
+    private fun showPage(index: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        pages.forEach { it?.let(transaction::hide) }
+        val page = pages[index] ?: newPage(index).also {
+            pages[index] = it
+            transaction.add(R.id.fl_container, it)
+        }
+        transaction.show(page).commitNow()
+        listOfNotNull(binding?.tvTabDoor, binding?.tvTabForum, binding?.tvTabMine).forEachIndexed { i, tab ->
+            tab.setTextColor(ContextCompat.getColor(this, if (i == index) R.color.color_167cfe else R.color.color_505050))
+        }
+    }
+
+    private fun newPage(index: Int): Fragment = when (index) {
+        0 -> OpenDoorFragment()
+        1 -> supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment")
+        else -> MineFragment()
+    }
 
     companion object {
         private var instance: HomeActivity? = null

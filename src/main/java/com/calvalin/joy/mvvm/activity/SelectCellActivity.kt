@@ -66,6 +66,7 @@ class SelectCellActivity : BaseActivity<ActivitySelectCellBinding>(), Permission
                 }
             }
         }
+        binding?.tvLatelyCell?.text = NeighbourhoodManager.getInstanceLazy().getNeighbourhoodName(latelyCell)
     }
 
     override fun onPermissionGranted() {
@@ -100,20 +101,16 @@ class SelectCellActivity : BaseActivity<ActivitySelectCellBinding>(), Permission
             setResult(RESULT_CANCELED)
             finish()
         }
-        // The label reads latelyCell once here, while the click handler below reads it again at
-        // click time.
-        binding?.tvLatelyCell?.text = NeighbourhoodManager.getInstanceLazy().getNeighbourhoodName(latelyCell)
         binding?.tvLatelyCell?.setOnClickListener {
             // postValue delivers the index on the main thread later, so observers may see it after
             // finish().
             NeighbourhoodManager.getInstanceLazy().currentCellIndex.postValue(latelyCell)
+            SharedPrefsHelper.putIntPref("yhselectedcell", latelyCell)
             finish()
         }
         adapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 NeighbourhoodManager.getInstanceLazy().currentCellIndex.postValue(position)
-                // Only a pick from the list is saved. The nearest-cell shortcut above just posts
-                // the index.
                 SharedPrefsHelper.putIntPref("yhselectedcell", position)
                 finish()
             }
