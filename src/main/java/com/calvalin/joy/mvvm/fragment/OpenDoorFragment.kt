@@ -74,7 +74,11 @@ class OpenDoorFragment : LazyVmFragment<FragmentOpenDoorBinding>() {
     private fun showCell() {
         baseBinding?.tvOcationCell?.text = NeighbourhoodManager.getInstanceLazy().getCurrentCellName()
         if (NeighbourhoodManager.getInstanceLazy().isNeighbourhoodEmpty()) return
-        homeVm.getNotes(true).observe(viewLifecycleOwner) { showBanner(it ?: emptyList()) }
+        val cellId = NeighbourhoodManager.getInstanceLazy().getCurrentNeighbourhoodId()
+        homeVm.getNotes(true).observe(viewLifecycleOwner) {
+            // a reply for a neighbourhood no longer current is dropped
+            if (cellId == NeighbourhoodManager.getInstanceLazy().getCurrentNeighbourhoodId()) showBanner(it ?: emptyList())
+        }
     }
 
     private fun showBanner(notes: List<NotesBean>) {
