@@ -19,7 +19,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
         getBinding()?.ivBack?.setOnClickListener { finish() }
 
         // 恢复上次保存的值（默认 15）
-        val saved = SharedPrefsHelper.getIntPref("tag_calibration_num", 15)
+        val saved = SharedPrefsHelper.getIntPref("tag_calibration_num", 15) ?: 15
         // 15 is used when nothing has been saved yet.
         getBinding()?.scroller?.setSelected(saved)
 
