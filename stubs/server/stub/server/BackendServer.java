@@ -578,7 +578,9 @@ public final class BackendServer {
         });
         on("GET", "sc/getQiNiuUpToken", c -> {
             long deadline = System.currentTimeMillis() + uploadTtlMs;
-            String t = "up-" + UUID.randomUUID().toString().replace("-", "") + ":" + deadline / 1000;
+            // shaped as the upload SDK parses it: <access key>:<sign>:<url-safe base64 of {"scope","deadline"}>
+            String policy = Base64.getUrlEncoder().encodeToString(json(map("scope", "app", "deadline", deadline / 1000)));
+            String t = "up:" + UUID.randomUUID().toString().replace("-", "") + ":" + policy;
             upTokens.put(t, new long[]{c.me.id, deadline});
             return t;
         });

@@ -13,6 +13,9 @@ object AppSettings {
     fun baseUrl(): String = BaseApplication.getAppContext().getString(R.string.base_url)
 
     @JvmStatic
+    fun uploadUrl(): String = BaseApplication.getAppContext().getString(R.string.upload_url)
+
+    @JvmStatic
     fun saveQiNiuToken(token: String?) {
         SharedPrefsHelper.putStringPref("QiNiuToken", token)
     }

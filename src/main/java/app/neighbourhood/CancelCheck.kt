@@ -1,11 +1,11 @@
 package app.neighbourhood
 
-import g.m.a.f.n
+import com.qiniu.android.storage.UpCancellationSignal
 
 /**
  * Fixed answer set at construction; it never changes mid-upload.
  */
-class CancelCheck(private val cancelled: Boolean) : n {
+class CancelCheck(private val cancelled: Boolean) : UpCancellationSignal {
     override fun isCancelled(): Boolean {
         return cancelled
     }

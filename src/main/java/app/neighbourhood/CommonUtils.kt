@@ -45,7 +45,7 @@ object CommonUtils {
     }
 
     /*将Bitmap转为ByteArray*/
-    fun bitmapToBytes(bm: Bitmap): ByteArray? {
+    fun bitmapToBytes(bm: Bitmap): ByteArray {
         val baos = ByteArrayOutputStream()
         // PNG is lossless, so the quality argument of 100 has no effect on the output.
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos)

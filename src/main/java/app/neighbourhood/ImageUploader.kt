@@ -5,10 +5,11 @@ import app.config.AppSettings
 import app.neighbourhood.upload.ImageUploadCallback
 import app.neighbourhood.upload.UploadImageItem
 import com.calvalin.joy.mvvm.activity.HomeActivity
-import g.m.a.f.c
-import g.m.a.f.o
-import g.m.a.f.y
-import g.m.a.f.z
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UpCompletionHandler
+import com.qiniu.android.storage.UploadManager
+import com.qiniu.android.storage.UploadOptions
 
 /**
  * Uploads run one at a time: each completion callback starts the next, so a batch is a chain of
@@ -24,21 +25,23 @@ object ImageUploader {
      * A fresh manager is built per call; a batch reuses the one made in uploadImages for every
      * item.
      */
-    private fun createUploadManager(): y {
-        val builder = c.b()
-            .v(90)
-            .G(true)
-            .F(true)
-            .u(3)
-            .A(90)
-        val config = builder.s()
-        return y(config)
+    private fun createUploadManager(): UploadManager {
+        // The upload host is the upload_url setting; its scheme decides https.
+        val uploadUrl = AppSettings.uploadUrl()
+        val builder = Configuration.Builder()
+            .connectTimeout(90)
+            .zone(FixedZone(arrayOf(uploadUrl.substringAfter("://"))))
+            .useHttps(uploadUrl.startsWith("https:"))
+            .retryMax(3)
+            .responseTimeout(90)
+        val config = builder.build()
+        return UploadManager(config)
     }
 
     fun testUpload() {
         val options =
-            z(null, null, false, NoOpProgress, CancelCheck(false))
-        createUploadManager().g(
+            UploadOptions(null, null, false, NoOpProgress, CancelCheck(false))
+        createUploadManager().put(
             "",
             "",
             "",
@@ -51,7 +54,7 @@ object ImageUploader {
      * Any exception is swallowed, so a failed start never reaches completionHandler. Types other
      * than head or background keep the "user_icon_" prefix.
      */
-    fun uploadImage(path: String?, type: Int = 1, completionHandler: o) {
+    fun uploadImage(path: String?, type: Int = 1, completionHandler: UpCompletionHandler) {
         try {
             var userFlag = "user_icon_"
             when (type) {
@@ -62,8 +65,8 @@ object ImageUploader {
             // no login bean the id part reads "null".
             var name: String =
                 "${userFlag}${HomeActivity.getLoginBean()?.userid}_${System.currentTimeMillis()}"
-            val uploadManager: y = createUploadManager()
-            uploadManager.g(path, name, AppSettings.getUploadToken(), completionHandler, null);
+            val uploadManager: UploadManager = createUploadManager()
+            uploadManager.put(path, name, AppSettings.getUploadToken(), completionHandler, null);
 
         } catch (e: Exception) {
         }
@@ -79,7 +82,7 @@ object ImageUploader {
         callBack: ImageUploadCallback<MutableList<UploadImageItem?>?>?
     ) {
         try {
-            val uploadManager: y = createUploadManager()
+            val uploadManager: UploadManager = createUploadManager()
             uploadNextImage(
                 uploadManager, type, imageItems.size,
                 imageItems, callBack, ArrayList<UploadImageItem?>()
@@ -95,7 +98,7 @@ object ImageUploader {
      * also for an empty batch.
      */
     fun uploadNextImage(
-        uploadManager: y,
+        uploadManager: UploadManager,
         type: Int?,
         size: Int,
         imageItems: MutableList<UploadImageItem?>,
@@ -118,7 +121,7 @@ object ImageUploader {
             val itemFlag: Int = uploadImageModel.flag
             // UploadCompletion relies on the item in flight being the last in resultImageItems.
             resultImageItems.add(uploadImageModel)
-            uploadManager.g(
+            uploadManager.put(
                 imagePath,
                 name,
                 AppSettings.getUploadToken(),

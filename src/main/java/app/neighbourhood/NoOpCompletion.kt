@@ -1,14 +1,14 @@
 package app.neighbourhood
 
-import g.m.a.e.f
-import g.m.a.f.o
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UpCompletionHandler
 import org.json.JSONObject
 
-class NoOpCompletion : o {
+class NoOpCompletion : UpCompletionHandler {
     /**
      * The result is computed and dropped, so completion has no effect.
      */
-    override fun a(path: String?, info: f?, response: JSONObject?) {
-        (null != info && info.q()) //返回为true为上传成功
+    override fun complete(path: String?, info: ResponseInfo?, response: JSONObject?) {
+        (null != info && info.isOK) //返回为true为上传成功
     }
 }

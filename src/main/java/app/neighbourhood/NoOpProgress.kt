@@ -1,11 +1,11 @@
 package app.neighbourhood
 
-import g.m.a.f.r
+import com.qiniu.android.storage.UpProgressHandler
 
-object NoOpProgress : r {
+object NoOpProgress : UpProgressHandler {
     /**
      * Progress updates are ignored.
      */
-    override fun b(key: String?, percent: Double) {
+    override fun progress(key: String?, percent: Double) {
     }
 }

@@ -7,9 +7,9 @@ import app.neighbourhood.upload.ImageUploadCallback
 import app.neighbourhood.upload.UploadImageItem
 import com.calvalin.joy.mvvm.activity.HomeActivity
 import com.ypx.imagepicker.bean.ImageItem
-import g.m.a.e.f
-import g.m.a.f.o
-import g.m.a.f.y
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UpCompletionHandler
+import com.qiniu.android.storage.UploadManager
 import org.json.JSONObject
 
 /**
@@ -19,19 +19,19 @@ import org.json.JSONObject
 class UploadCompletion(
     private val resultImageItems: MutableList<UploadImageItem?>,
     private val userFlag: String,
-    private val uploadManager: y,
+    private val uploadManager: UploadManager,
     private val imageItems: MutableList<UploadImageItem?>,
     private val type: Int?,
     private val size: Int,
     private val callBack: ImageUploadCallback<MutableList<UploadImageItem?>?>?,
     private val itemFlag: Int
 ) :
-    o {
+    UpCompletionHandler {
 
-    override fun a(path: String?, info: f?, response: JSONObject?) {
-        // q() true means the upload succeeded.
-        if (info != null && info.q()) {
-            Log.i("JOY_TEST", "updataPicture:${path},${info.f}")
+    override fun complete(path: String?, info: ResponseInfo?, response: JSONObject?) {
+        // isOK() true means the upload succeeded.
+        if (info != null && info.isOK) {
+            Log.i("JOY_TEST", "updataPicture:${path},${info.error}")
 
             if (resultImageItems.size > 0) {
                 // The last result entry is the item just uploaded, because uploadNextImage appends
@@ -50,16 +50,16 @@ class UploadCompletion(
                         CommonUtils.bitmapToBytes(uploadImageModel.videoPicBitmap)
                     val name: String =
                         "${userFlag}${HomeActivity.getLoginBean()?.userid}_${System.currentTimeMillis()}"
-                    uploadManager.h(
+                    uploadManager.put(
                         imageByteArr,
                         name,
                         AppSettings.getUploadToken(),
-                        object : o {
-                            override fun a(key: String?, info: f?, response: JSONObject?) {
-                                if (info != null && info.q()) {
-                                    Log.i("JOY_TEST", "updataPicture:${key},${info.f}")
+                        object : UpCompletionHandler {
+                            override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
+                                if (info != null && info.isOK) {
+                                    Log.i("JOY_TEST", "updataPicture:${key},${info.error}")
                                 } else {
-                                    Log.i("JOY_TEST", "updataPicture:${key},${info?.f}")
+                                    Log.i("JOY_TEST", "updataPicture:${key},${info?.error}")
                                     ToastUtils.show("上传失败")
                                 }
                                 // Set even when the cover upload failed, so a failed key still
@@ -109,11 +109,11 @@ class UploadCompletion(
                 }
             }
         } else {
-            Log.i("JOY_TEST", "updataPicture:${path},${info?.f}")
+            Log.i("JOY_TEST", "updataPicture:${path},${info?.error}")
             ToastUtils.show("上传失败")
             // A failed item stays in resultImageItems and onError is followed later by onSuccess,
             // so callers receive both for one batch.
-            callBack?.onError(-1, info?.f, itemFlag.toString())
+            callBack?.onError(-1, info?.error, itemFlag.toString())
             if (imageItems.size > 0) {
                 Log.d("MTVODUploadClient", "next upload: ${imageItems.size}")
                 ImageUploader.uploadNextImage(

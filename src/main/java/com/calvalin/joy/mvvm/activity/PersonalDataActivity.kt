@@ -12,11 +12,10 @@ import com.welvalin.app.databinding.ActivityPersonalDataBinding
 import com.calvalin.joy.mvvm.vm.PerSonalDataVM
 import com.calvalin.mvvmframe.base.BaseActivity
 import com.calvalin.mvvmframe.base.BaseApplication
-import common.upload.sdk.http.UploadResult
-import common.upload.sdk.storage.UploadCallback
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UpCompletionHandler
 import app.config.AppSettings
 import app.neighbourhood.ImageUploader
-import common.app.core.helper.UserStore
 import app.download.ImageLoader
 import app.download.ToastUtils
 import org.json.JSONObject
@@ -93,7 +92,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                     ToastUtils.show("修改成功")
                     // Runs after the copies above, so the stored user already holds the new
                     // values.
-                    UserStore.save(HomeActivity.userHolder.get())
+                    HomeActivity.saveLoginBean(HomeActivity.userHolder.get())
                     // Hidden again until another edit or upload shows it.
                     getBinding()?.tvSave?.visibility = View.GONE
                 } else {
@@ -172,23 +171,22 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
             if (!TextUtils.isEmpty(path)) {
                 ImageUploader.uploadImage(path,
                     1,
-                    object : UploadCallback {
-                        override fun onResult(url: String?,
-                                              result: UploadResult?,
+                    object : UpCompletionHandler {
+                        override fun complete(url: String?,
+                                              result: ResponseInfo?,
                                               json: JSONObject?) {
-                            if (null != result && result.isSuccess) {
-                                Log.i("JOY_TEST", "updataPicture:" + url + "," + result.detail)
-                                // The upload returns a path relative to the server, so the base
-                                // URL is prefixed. For example, "/a.jpg" becomes baseUrl() +
-                                // "/a.jpg".
-                                changeProfileUrl = AppSettings.baseUrl() + url
+                            if (null != result && result.isOK) {
+                                Log.i("JOY_TEST", "updataPicture:" + url + "," + result.error)
+                                // The upload returns the file's key, so the file-URL prefix is
+                                // prepended.
+                                changeProfileUrl = AppSettings.getFileUrlPrefix() + url
                                 // The new avatar is only shown here. It reaches the server and the
                                 // cached user only when save succeeds.
                                 loadProfileImage()
                             } else {
                                 Log.i("JOY_TEST",
                                     "updataPicture:" + url + "," + (null != result).let {
-                                        result?.detail
+                                        result?.error
                                     })
                                 ToastUtils.show("上传失败")
                             }
