@@ -46,7 +46,7 @@ class AddUserDialog(
 
     private fun bindViews() {
         setCanceledOnTouchOutside(false)
-        contentView.findViewById<View>(R.id.iv_back).setOnClickListener { dismiss() }
+        contentView.findViewById<View>(R.id.iv_back)?.setOnClickListener { dismiss() }
         tabOne = contentView.findViewById(R.id.tv1)
         tabTwo = contentView.findViewById(R.id.tv2)
         tabThree = contentView.findViewById(R.id.tv3)
@@ -104,7 +104,7 @@ class AddUserDialog(
      * Only one listener is kept on the confirm view; a later call replaces the earlier one.
      */
     fun setClickListener(onClick: View.OnClickListener) {
-        contentView.findViewById<View>(R.id.tv_click).setOnClickListener(onClick)
+        contentView.findViewById<View>(R.id.tv_click)?.setOnClickListener(onClick)
     }
 
     private fun setTabIcon(view: TextView?, res: Int) {
