@@ -26,6 +26,7 @@ import com.calvalin.joy.mvvm.activity.PropertyServicesActivity;
 import com.calvalin.joy.mvvm.activity.SelectCellActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ public class HomeTest extends BackendTest {
     @Before
     public void noChosenNeighbourhood() {
         NeighbourhoodManager.Companion.getInstance().getCurrentCellIndex().setValue(null);
+    }
+
+    /** The home page observes app-wide state: it must not outlive its test. */
+    @After
+    public void closeHome() {
+        if (home != null) home.pause().stop().destroy();
     }
 
     private HomeActivity startHome() {

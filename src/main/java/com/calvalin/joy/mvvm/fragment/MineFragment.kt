@@ -5,8 +5,12 @@ import android.content.Intent
 import android.widget.EditText
 import app.download.ImageLoader
 import app.neighbourhood.CommonUtils
+import com.calvalin.joy.mvvm.activity.ApplyManageActivity
+import com.calvalin.joy.mvvm.activity.GrantKeyActivity
 import com.calvalin.joy.mvvm.activity.HomeActivity
+import com.calvalin.joy.mvvm.activity.MyHouseActivity
 import com.calvalin.joy.mvvm.activity.NotificationActivity
+import com.calvalin.joy.mvvm.activity.PersonalDataActivity
 import com.calvalin.joy.mvvm.activity.UseLeaderActivity
 import com.calvalin.joy.mvvm.vm.HomeVM
 import com.calvalin.mvvmframe.base.LazyVmFragment
@@ -27,14 +31,14 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>() {
 
     override fun initView() {
         val binding = baseBinding ?: return
-        binding.ivHead.setOnClickListener { open("com.calvalin.joy.mvvm.activity.PersonalDataActivity") }
-        binding.tvName.setOnClickListener { open("com.calvalin.joy.mvvm.activity.PersonalDataActivity") }
+        binding.ivHead.setOnClickListener { open(PersonalDataActivity::class.java) }
+        binding.tvName.setOnClickListener { open(PersonalDataActivity::class.java) }
         binding.tvRealName.setOnClickListener { if (HomeActivity.getLoginBean()?.name.isNullOrEmpty()) askRealName() }
-        binding.uiMineMsg.setOnClickListener { startActivity(Intent(context, NotificationActivity::class.java)) }
-        binding.uiMyHouse.setOnClickListener { open("com.calvalin.joy.mvvm.activity.MyHouseActivity") }
-        binding.uiKeys.setOnClickListener { open("com.calvalin.joy.mvvm.activity.GrantKeyActivity") }
-        binding.uiApplyManager.setOnClickListener { open("com.calvalin.joy.mvvm.activity.ApplyManageActivity") }
-        binding.uiUseProposal.setOnClickListener { startActivity(Intent(context, UseLeaderActivity::class.java)) }
+        binding.uiMineMsg.setOnClickListener { open(NotificationActivity::class.java) }
+        binding.uiMyHouse.setOnClickListener { open(MyHouseActivity::class.java) }
+        binding.uiKeys.setOnClickListener { open(GrantKeyActivity::class.java) }
+        binding.uiApplyManager.setOnClickListener { open(ApplyManageActivity::class.java) }
+        binding.uiUseProposal.setOnClickListener { open(UseLeaderActivity::class.java) }
         binding.uiSetting.setOnClickListener { CommonUtils.logoutAndRestart() }
     }
 
@@ -50,7 +54,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>() {
         baseBinding?.tvRealName?.setText(if (user?.name.isNullOrEmpty()) R.string.text_real_name else R.string.text_real_name_done)
     }
 
-    private fun open(className: String) = startActivity(Intent().setClassName(requireContext(), className))
+    private fun open(screen: Class<*>) = startActivity(Intent(context, screen))
 
     private fun askRealName() {
         val input = EditText(context).apply { setHint(R.string.hint_real_name) }

@@ -8,10 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.PagerAdapter
+import app.ble.DoorOpenBroadcaster
+import app.download.SharedPrefsHelper
+import app.neighbourhood.ActivityTracker
 import app.neighbourhood.NeighbourhoodManager
+import app.shake.ShakeDetector
 import com.calvalin.joy.adapter.BaseFragmentPagerAdapter
 import com.calvalin.joy.bean.NotesBean
+import com.calvalin.joy.dialog.GetBluetoothDialog
 import com.calvalin.joy.mvvm.activity.HomeActivity
 import com.calvalin.joy.mvvm.activity.SelectCellActivity
 import com.calvalin.joy.mvvm.vm.HomeVM
@@ -39,6 +46,7 @@ class OpenDoorFragment : LazyVmFragment<FragmentOpenDoorBinding>() {
     }
 
     override fun initView() {
+        initDoorButtons()
         val binding = baseBinding ?: return
         binding.tvOcationCell.setOnClickListener {
             startActivityForResult(Intent(context, SelectCellActivity::class.java), REQUEST_SELECT_CELL)
@@ -96,6 +104,38 @@ class OpenDoorFragment : LazyVmFragment<FragmentOpenDoorBinding>() {
 
             override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
         }
+    }
+
+    // ---- door button and shake to open ----
+    private val door by lazy { DoorOpenBroadcaster(requireContext()) }
+    private val shakeDetector by lazy { ShakeDetector(requireActivity(), door) }
+    private var opening = false
+
+    /** bt_switch starts advertising and stops it when pressed again; a shake advertises until it is cleared. */
+    private fun initDoorButtons() {
+        val binding = baseBinding ?: return
+        binding.btSwitch.setOnClickListener { setOpening(!opening) }
+        binding.tvSwitch.alpha = if (SharedPrefsHelper.getBooleanSafe("WOBBLE_SWITCH")) 1f else 0.5f
+        binding.tvSwitch.setOnClickListener {
+            val on = !SharedPrefsHelper.getBooleanSafe("WOBBLE_SWITCH")
+            SharedPrefsHelper.putBooleanPref("WOBBLE_SWITCH", on)
+            it.alpha = if (on) 1f else 0.5f
+            if (on) shakeDetector.start2() else shakeDetector.stop()
+        }
+        ActivityTracker.shaking.observe(viewLifecycleOwner) { setOpening(it) }
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                if (SharedPrefsHelper.getBooleanSafe("WOBBLE_SWITCH")) shakeDetector.start2()
+            }
+
+            override fun onPause(owner: LifecycleOwner) = shakeDetector.stop()
+        })
+    }
+
+    private fun setOpening(on: Boolean) {
+        opening = on && GetBluetoothDialog.ready(requireActivity())
+        baseBinding?.btSwitch?.isSelected = opening
+        if (opening) door.startOpenDoor() else door.stopOpenDoor()
     }
 
     companion object {
