@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.neighbourhood.NeighbourhoodManager;
 import com.calvalin.joy.bean.NotesBean;
+import com.calvalin.joy.bean.UserAllBean.LockInfoListBean;
 import com.calvalin.joy.mvvm.activity.HomeActivity;
 import com.calvalin.joy.mvvm.activity.NotificationActivity;
 import com.calvalin.joy.mvvm.activity.PropertyServicesActivity;
@@ -84,9 +85,10 @@ public class HomeTest extends BackendTest {
         HomeActivity activity = startHome();
         assertSame(activity, HomeActivity.Companion.getInstance());
         waitForCell(activity, PHASE_1);
-        NeighbourhoodManager cells = NeighbourhoodManager.Companion.getInstance();
-        assertEquals(1, cells.getLockInfosByType(1).size());
-        assertEquals(2, cells.getLockInfosByType(3).size());
+        BaseQuickAdapter<?, ?> doors = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter();
+        List<String> names = new ArrayList<>();
+        for (Object door : doors.getData()) names.add(((LockInfoListBean) door).getDescription());
+        assertEquals(List.of("1栋单元门", "地下车库门"), names);
 
         ViewPager banner = activity.findViewById(R.id.vp_banner);
         waitFor(() -> banner.getAdapter() != null);
