@@ -1,6 +1,7 @@
 package com.calvalin.joy
 
 import android.content.Context
+import app.ble.account.AccountHelper
 import app.neighbourhood.ActivityTracker
 import app.prelogin.PreLoginManager
 import com.calvalin.joy.mvvm.activity.HomeActivity
@@ -15,6 +16,8 @@ class MyApplication : BaseApplication() {
         ActivityTracker.register(this)
         HomeActivity.restoreSession()
         PreLoginManager.init(this, getString(R.string.prelogin_app_id))
+        AccountHelper.addAccount(this)
+        AccountHelper.enablePeriodicSync()
     }
 
     companion object {

@@ -126,12 +126,11 @@ class PhoneCode : RelativeLayout {
                         val inputString = s.toString()
                         val tempString = inputString.trim { it <= ' ' }
                         if (tempString.length >= 4) {
-                            val datas = tempString.split("")
-                            codes.addAll(datas)
+                            val datas = tempString.chunked(1)
                             for (data in datas) {
                                 codes.add(data)
                             }
-                            if (codes.isEmpty() && codes.size > 4) {
+                            while (codes.size > 4) {
                                 codes.removeAt(0)
                             }
                         } else {
