@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Process
+import androidx.core.content.FileProvider
 import com.calvalin.mvvmframe.base.BaseApplication
 import java.io.File
 
@@ -123,8 +123,9 @@ object AppUtils {
      */
     fun installApk(context: Context, url: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
-        val uri = Uri.fromFile(File(url))
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(url))
         intent.setDataAndType(uri, "application/vnd.android.package-archive")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // No FLAG_ACTIVITY_NEW_TASK is set, so a non-Activity context may fail to start the
         // installer.
         context.startActivity(intent)

@@ -5,6 +5,7 @@ import android.text.format.DateUtils
 import android.util.Log
 import app.notify.Platform
 import app.ssl.TrustManager
+import com.calvalin.mvvmframe.base.BaseApplication
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -250,7 +251,7 @@ class DownloadManager(client: OkHttpClient?) {
 
         val defaultFilePath: String
             get() {
-                val dir = Environment.getExternalStorageDirectory()
+                val dir = BaseApplication.getApplication().filesDir
                 val filePath = dir.absolutePath + "/okhttp/download/"
                 val f = File(filePath)
                 if (!f.exists()) { //判断文件夹是否存在

@@ -1,5 +1,7 @@
 package com.calvalin.joy.mvvm.activity
 
+import android.content.Intent
+import com.calvalin.joy.mvvm.fragment.UpdateInfoDialogFragment
 import com.calvalin.joy.mvvm.vm.LaunchVM
 import com.calvalin.mvvmframe.base.BaseActivity
 import com.welvalin.app.BR
@@ -22,5 +24,20 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig(R.layout.activity_launch, viewModel).addBindingParam(BR.launchVm, viewModel)
 
-    override fun initData() {}
+    override fun initData() {
+        if (HomeActivity.loginBean() != null) {
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+            return
+        }
+        viewModel.getApkLastVersion().observe(this) { UpdateInfoDialogFragment.showIfNewer(this, it) }
+    }
+
+    override fun bindListeners() {
+        binding?.tvGetCode?.setOnClickListener {
+            val phone = binding?.etPhone?.text.toString()
+            InputCodeActivity.openWhenSent(this, viewModel.getSms(phone), phone)
+        }
+        binding?.tvOneKey?.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
+    }
 }

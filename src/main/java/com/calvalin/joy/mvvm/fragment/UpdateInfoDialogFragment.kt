@@ -11,10 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.download.AppUtils
+import app.download.DownloadManager
 import app.download.EmptyUtils
+import app.download.ToastUtils
+import app.notify.NotificationHelper
 import com.welvalin.app.R
 import com.welvalin.app.databinding.FragmentDialogUpdateinfoBinding
 import com.calvalin.joy.bean.UpdataBean
+import java.io.File
 
 class UpdateInfoDialogFragment : DialogFragment(), View.OnClickListener {
 
@@ -31,6 +37,43 @@ class UpdateInfoDialogFragment : DialogFragment(), View.OnClickListener {
             fragment.arguments = bundle
             return fragment
         }
+
+        private const val NOTIFICATION_ID = 1001
+
+        /** Offers [bean] when it is newer than this app: "next time" closes, "update" downloads and installs. */
+        fun showIfNewer(activity: FragmentActivity, bean: UpdataBean?) {
+            if (bean == null || bean.versionCode <= AppUtils.getVersionCode(activity)) return
+            val fragment = newInstance(bean)
+            fragment.setListenerIfNotNull(object : UpdateClickListener {
+                override fun onUpdate(v: View?) = fragment.download(activity, bean.apkUrl)
+
+                override fun onNextTime(v: View?) = fragment.dismiss()
+            })
+            fragment.show(activity.supportFragmentManager, "update")
+        }
+    }
+
+    /** Progress goes to the dialog and a notification; the finished file goes to the installer. */
+    private fun download(activity: FragmentActivity, url: String?) {
+        val notifier = NotificationHelper(activity.applicationContext)
+        val notification = notifier.buildNotification(getString(R.string.app_name), getString(R.string.text_updating))
+        DownloadManager.instance?.resumeDownload(url, object : DownloadManager.DownloadCallback {
+            var shown = -1
+
+            override fun onProgress(current: Long, total: Long, progress: Int) {
+                if (progress == shown) return
+                shown = progress
+                notifier.showNotification(NOTIFICATION_ID, notification.setProgress(100, progress, false))
+                activity.runOnUiThread { binding?.pbProgressBar?.progress = progress }
+            }
+
+            override fun onComplete(file: File?) = activity.runOnUiThread {
+                notifier.cancel2(NOTIFICATION_ID)
+                AppUtils.installApk(activity, file?.path)
+            }
+
+            override fun onError(msg: String?) = activity.runOnUiThread { ToastUtils.show(msg) }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
