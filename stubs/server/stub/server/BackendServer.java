@@ -260,7 +260,8 @@ public final class BackendServer {
         send(ex, 200, "application/json; charset=utf-8", json(reply));
     }
 
-    private static final Set<String> NO_TOKEN = Set.of("/wswapi/user/login", "/wswapi/sms/v1.1/getLoginSms", "/wswapi/user/jglogin2");
+    private static final Set<String> NO_TOKEN = Set.of("/wswapi/user/login", "/wswapi/sms/v1.1/getLoginSms", "/wswapi/user/jglogin2",
+            "/wswapi/apk/getApkLastVersion"); // the launch screen asks before any login
 
     private static void decodeForm(String s, Map<String, String> into) {
         if (s == null || s.isEmpty()) return;
