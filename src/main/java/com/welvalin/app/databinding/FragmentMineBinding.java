@@ -27,6 +27,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final ImageView ivHead;
 
   @NonNull
+  public final ImageView ivScan;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
@@ -58,6 +61,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final UserInfoItem uiMyHouse;
 
   @NonNull
+  public final UserInfoItem uiPropertyServices;
+
+  @NonNull
   public final UserInfoItem uiSetting;
 
   @NonNull
@@ -68,13 +74,14 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * casts must match it.
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clMineTop, ImageView ivHead, TextView tvName, TextView tvRealName,
+      ConstraintLayout clMineTop, ImageView ivHead, ImageView ivScan, TextView tvName, TextView tvRealName,
       TextView tvTitle, UserInfoItem uiApplyManager, UserInfoItem uiCooperation, UserInfoItem uiKeys,
-      UserInfoItem uiMineMsg, UserInfoItem uiMyCar, UserInfoItem uiMyHouse, UserInfoItem uiSetting,
+      UserInfoItem uiMineMsg, UserInfoItem uiMyCar, UserInfoItem uiMyHouse, UserInfoItem uiPropertyServices, UserInfoItem uiSetting,
       UserInfoItem uiUseProposal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMineTop = clMineTop;
     this.ivHead = ivHead;
+    this.ivScan = ivScan;
     this.tvName = tvName;
     this.tvRealName = tvRealName;
     this.tvTitle = tvTitle;
@@ -84,6 +91,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.uiMineMsg = uiMineMsg;
     this.uiMyCar = uiMyCar;
     this.uiMyHouse = uiMyHouse;
+    this.uiPropertyServices = uiPropertyServices;
     this.uiSetting = uiSetting;
     this.uiUseProposal = uiUseProposal;
   }

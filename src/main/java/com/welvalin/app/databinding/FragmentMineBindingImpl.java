@@ -34,6 +34,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds.put(R.id.ui_cooperation, 11);
         sViewsWithIds.put(R.id.ui_use_proposal, 12);
         sViewsWithIds.put(R.id.ui_setting, 13);
+        sViewsWithIds.put(R.id.iv_scan, 14);
+        sViewsWithIds.put(R.id.ui_property_services, 15);
     }
     // views
     @NonNull
@@ -43,7 +45,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the bindings array size, indexes 0 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are in the base constructor's alphabetical order; for example tvTitle is
@@ -51,6 +53,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -60,6 +63,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (com.calvalin.joy.widget.UserInfoItem) bindings[6]
             , (com.calvalin.joy.widget.UserInfoItem) bindings[8]
             , (com.calvalin.joy.widget.UserInfoItem) bindings[7]
+            , (com.calvalin.joy.widget.UserInfoItem) bindings[15]
             , (com.calvalin.joy.widget.UserInfoItem) bindings[13]
             , (com.calvalin.joy.widget.UserInfoItem) bindings[12]
             );

@@ -9,6 +9,7 @@ import app.neighbourhood.NeighbourhoodManager
 import com.calvalin.joy.bean.LoginBean
 import com.calvalin.joy.bean.UserAllBean
 import com.calvalin.joy.mvvm.fragment.MineFragment
+import com.calvalin.joy.mvvm.fragment.UpdateInfoDialogFragment
 import com.calvalin.joy.mvvm.fragment.OpenDoorFragment
 import com.calvalin.joy.mvvm.vm.HomeVM
 import com.calvalin.mvvmframe.base.BaseActivity
@@ -47,6 +48,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun initData() {
         homeVm.upymtoken()
+        homeVm.getApkLastVersion().observe(this) { UpdateInfoDialogFragment.showIfNewer(this, it) }
         homeVm.getUserData().observe(this) {
             NeighbourhoodManager.getInstanceLazy().loadUserData(it)
             saveUserData(it)

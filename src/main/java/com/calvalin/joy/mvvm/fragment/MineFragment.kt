@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.widget.EditText
 import app.download.ImageLoader
+import app.download.ToastUtils
 import app.neighbourhood.CommonUtils
 import com.calvalin.joy.mvvm.activity.ApplyManageActivity
 import com.calvalin.joy.mvvm.activity.GrantKeyActivity
@@ -11,6 +12,8 @@ import com.calvalin.joy.mvvm.activity.HomeActivity
 import com.calvalin.joy.mvvm.activity.MyHouseActivity
 import com.calvalin.joy.mvvm.activity.NotificationActivity
 import com.calvalin.joy.mvvm.activity.PersonalDataActivity
+import com.calvalin.joy.mvvm.activity.PropertyServicesActivity
+import com.calvalin.joy.mvvm.activity.ScanActivity
 import com.calvalin.joy.mvvm.activity.UseLeaderActivity
 import com.calvalin.joy.mvvm.vm.HomeVM
 import com.calvalin.mvvmframe.base.LazyVmFragment
@@ -38,7 +41,9 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>() {
         binding.uiMyHouse.setOnClickListener { open(MyHouseActivity::class.java) }
         binding.uiKeys.setOnClickListener { open(GrantKeyActivity::class.java) }
         binding.uiApplyManager.setOnClickListener { open(ApplyManageActivity::class.java) }
+        binding.uiPropertyServices.setOnClickListener { open(PropertyServicesActivity::class.java) }
         binding.uiUseProposal.setOnClickListener { open(UseLeaderActivity::class.java) }
+        binding.ivScan.setOnClickListener { ScanActivity.start(this) }
         binding.uiSetting.setOnClickListener { CommonUtils.logoutAndRestart() }
     }
 
@@ -55,6 +60,11 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>() {
     }
 
     private fun open(screen: Class<*>) = startActivity(Intent(context, screen))
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ScanActivity.REQUEST_SCAN) ToastUtils.show(data?.getStringExtra(ScanActivity.EXTRA_RESULT))
+    }
 
     private fun askRealName() {
         val input = EditText(context).apply { setHint(R.string.hint_real_name) }
