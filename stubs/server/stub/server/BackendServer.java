@@ -263,7 +263,8 @@ public final class BackendServer {
         send(ex, 200, "application/json; charset=utf-8", json(reply));
     }
 
-    private static final Set<String> NO_TOKEN = Set.of("/wswapi/user/login", "/wswapi/sms/v1.1/getLoginSms", "/wswapi/user/jglogin2");
+    private static final Set<String> NO_TOKEN = Set.of("/wswapi/user/login", "/wswapi/sms/v1.1/getLoginSms", "/wswapi/user/jglogin2",
+            "/wswapi/apk/getApkLastVersion"); // the launch screen asks before any login
 
     private static void decodeForm(String s, Map<String, String> into) {
         if (s == null || s.isEmpty()) return;
@@ -581,7 +582,9 @@ public final class BackendServer {
         });
         on("GET", "sc/getQiNiuUpToken", c -> {
             long deadline = System.currentTimeMillis() + uploadTtlMs;
-            String t = "up-" + UUID.randomUUID().toString().replace("-", "") + ":" + deadline / 1000;
+            // shaped as the upload SDK parses it: <access key>:<sign>:<url-safe base64 of {"scope","deadline"}>
+            String policy = Base64.getUrlEncoder().encodeToString(json(map("scope", "app", "deadline", deadline / 1000)));
+            String t = "up:" + UUID.randomUUID().toString().replace("-", "") + ":" + policy;
             upTokens.put(t, new long[]{c.me.id, deadline});
             return t;
         });

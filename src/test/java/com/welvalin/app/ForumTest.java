@@ -13,12 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.SharedPrefsHelper;
-import com.calvalin.joy.bean.TopicTagBean;
 import com.calvalin.joy.mvvm.activity.ForumActivity;
 import com.calvalin.joy.mvvm.activity.ForumSearchListActivity;
 import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment;
-import com.calvalin.joy.mvvm.vm.forum.ForumViewModel;
 import com.welvalin.app.databinding.ItemListForumTopicNoPicBinding;
 import com.welvalin.app.databinding.ItemVoteInnerOptBinding;
 
@@ -28,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class ForumTest extends ForumBase {
 
@@ -76,9 +73,9 @@ public class ForumTest extends ForumBase {
         assertTrue(noMoreData(used.getBaseBinding().refreshLayout));
     }
 
-    private static ForumTabFragment showTab(List<TopicTagBean> tags) {
+    /** The forum tab as the home page adds it: by class name, loading its tags when first shown. */
+    private static ForumTabFragment showTab() {
         ForumTabFragment tab = new ForumTabFragment();
-        tab.setTopicTags(tags);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
@@ -87,15 +84,15 @@ public class ForumTest extends ForumBase {
     @Test
     public void homeTabHasAPagePerTagRestoresTheLastTappedOneAndOpensSearch() {
         enter("13800000001");
-        List<TopicTagBean> tags = await(new ForumViewModel().getTopicTag());
-        ForumTabFragment tab = showTab(tags);
+        ForumTabFragment tab = showTab();
         until(() -> shownTexts(tab.getBaseBinding().magicIndicator3).size() == 3);
         assertEquals(Arrays.asList("闲聊", "求助", "活动"), shownTexts(tab.getBaseBinding().magicIndicator3));
         assertEquals(3, tab.getBaseBinding().viewPager.getAdapter().getCount());
         shownWithText(tab.getBaseBinding().magicIndicator3, "活动").performClick();
         assertEquals(2, tab.getBaseBinding().viewPager.getCurrentItem());
 
-        ForumTabFragment again = showTab(tags);
+        ForumTabFragment again = showTab();
+        until(() -> again.getBaseBinding().viewPager.getAdapter() != null);
         assertEquals(2, again.getBaseBinding().viewPager.getCurrentItem());
         again.getBaseBinding().llSearch.performClick();
         assertEquals(ForumSearchListActivity.class.getName(),

@@ -10,8 +10,10 @@ import com.welvalin.app.R
 import com.welvalin.app.databinding.FragmentForumTabBinding
 import com.calvalin.joy.adapter.BaseFragmentPagerAdapter
 import com.calvalin.joy.bean.TopicTagBean
+import com.calvalin.joy.mvvm.activity.ForumActivity
 import com.calvalin.joy.mvvm.activity.ForumSearchListActivity
 import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel
+import com.calvalin.joy.mvvm.vm.forum.ForumViewModel
 import com.calvalin.mvvmframe.base.LazyVmFragment
 import lib.core.app.widget.RoundRectIndicator
 import lib.core.frame.binding.DataBindingConfig
@@ -62,6 +64,14 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
     }
 
     override fun initLazyData() {
+        // 首页按类名创建本页，标签在首次显示时加载
+        if (forumTitlesList == null) createViewModel(ForumViewModel::class.java).getTopicTag().observe(viewLifecycleOwner) {
+            ForumActivity.tagList = it
+            if (it != null) {
+                setTopicTags(it)
+                setupViewPager()
+            }
+        }
     }
 
     private val forumTitles = arrayOf("我的关注", "邻里交流", "公区保修", "小区投票", "相约运动", "二手交易")
