@@ -36,8 +36,9 @@ class TopicItemModel(viewModel: BmBaseViewModel, option: MyTopicBean) :
     val topic get() = entity
     @JvmField
     val topicBean = entity
-    val title = ObservableField(option.title)
-    val flag = ObservableField(option.flag == 1)
+    // 行首的日期及其是否显示（同一天只显示一次）
+    val title get() = dateTime
+    val flag get() = needShowDate
     val firstImage get() = iv
     val secondImage get() = iv1
     val thirdImage get() = iv2
