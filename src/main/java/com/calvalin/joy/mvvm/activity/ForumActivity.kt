@@ -1,6 +1,7 @@
 package com.calvalin.joy.mvvm.activity
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import com.calvalin.joy.adapter.BaseFragmentPagerAdapter
 import com.calvalin.joy.bean.TopicTagBean
@@ -51,7 +52,14 @@ class ForumActivity : BaseActivity<ActivityForumBinding>() {
 
     override fun bindListeners() {
         binding!!.ivBack.setOnClickListener { finish() }
-        binding!!.ivMsg.setOnClickListener { viewModel.lookedAtMessages() }
+        binding!!.ivMsg.setOnClickListener { viewModel.lookedAtMessages(); TopicListActivity.startMessages(this) }
+        binding!!.circleAvatar.setOnClickListener { TopicListActivity.startUserTopics(this, null) }
+        binding!!.cardPublish.setOnClickListener { PubilshTopicActivity.start(this, tagList?.getOrNull(binding!!.viewPager.currentItem)) }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) supportFragmentManager.fragments.forEach { (it as? ForumListFragment)?.refreshData() }
     }
 
     // 每个标签一页话题列表

@@ -64,6 +64,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>() {
         events.videoEvent.observe(this) { ForumListFragment.openImages(it) }
         events.itemEvent.observe(this) { openCommentDialog(it.entity.get()) }
         events.backEvent.observe(this) { showActions(it) }
+        events.chatEvent.observe(this) { TopicListActivity.startUserTopics(this, it) }
     }
 
     override fun bindListeners() {

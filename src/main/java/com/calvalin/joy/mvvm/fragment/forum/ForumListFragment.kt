@@ -9,6 +9,7 @@ import com.calvalin.joy.bean.TopicBean
 import com.calvalin.joy.bean.TopicDetailBean
 import com.calvalin.joy.bean.TopicTagBean
 import com.calvalin.joy.mvvm.activity.TopicDetailActivity
+import com.calvalin.joy.mvvm.activity.TopicListActivity
 import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel
 import com.calvalin.mvvmframe.base.BasePageLoadFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -80,6 +81,7 @@ class ForumListFragment : BasePageLoadFragment<TopicDetailBean, FragmentForumLis
             events.replyEvent.observe(owner) { (it as? TopicBean)?.let { topic -> TopicDetailActivity.start(context(), topic.id) } }
             events.imageEvent.observe(owner) { openImages(it) }
             events.videoEvent.observe(owner) { openImages(it) }
+            events.chatEvent.observe(owner) { TopicListActivity.startUserTopics(context(), it) }
         }
 
         fun openImages(item: ForumTopicItemViewModel) =
