@@ -9,7 +9,6 @@ import app.neighbourhood.ImageUploader
 import app.neighbourhood.NeighbourhoodManager
 import app.neighbourhood.upload.ImageUploadCallback
 import app.neighbourhood.upload.UploadImageItem
-import com.calvalin.joy.adapter.AddViewItemBindingAdapter
 import com.calvalin.joy.bean.TopicTagBean
 import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel
 import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel
@@ -37,8 +36,9 @@ class PubilshTopicActivity : BaseActivity<ActivityPubilshTopicBinding>() {
         viewModel.categoryName.set(viewModel.from)
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_pubilsh_topic, viewModel)
-        .addBindingParam(BR.viewModel, viewModel).addBindingParam(BR.adapter, AddViewItemBindingAdapter())
+    // 不设 adapter：图片和选项两个列表共用这一变量，为空时各自建一个适配器
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.activity_pubilsh_topic, viewModel).addBindingParam(BR.viewModel, viewModel)
 
     override fun initView() {
         val b = binding!!

@@ -1,0 +1,119 @@
+package com.welvalin.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.binding.viewmodel.BaseViewModelItem;
+import app.forum.item.ForumTopicItemViewModel;
+import app.forum.publish.item.PublishImageItem;
+import app.forum.publish.item.VoteEntryItem;
+import app.forum.publish.item.VoteOptionItem;
+import app.forum.publish.item.VoteOptionViewModel;
+import com.calvalin.joy.mvvm.activity.ForumActivity;
+import com.calvalin.joy.mvvm.activity.PubilshTopicActivity;
+import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
+import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel;
+import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class PublishTopicTest extends BackendTest {
+    private ForumActivity forum;
+    private Intent publishIntent;
+
+    /** Opens the publish screen from the forum page's publish button while the tag page {@code index} shows. */
+    private PubilshTopicActivity open(int index) {
+        TopicListTest.enter("13800000001");
+        forum = Robolectric.buildActivity(ForumActivity.class).setup().get();
+        waitFor(() -> ForumActivity.Companion.getTagList() != null);
+        forum.getBinding().viewPager.setCurrentItem(index);
+        forum.getBinding().cardPublish.performClick();
+        publishIntent = shadowOf(forum).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(PubilshTopicActivity.class, publishIntent).setup().get();
+    }
+
+    private static PubilshTopicViewModel vm(PubilshTopicActivity page) {
+        return page.getBinding().getViewModel();
+    }
+
+    /** Taps the add-picture tile and picks a picture holding {@code bytes} from the device's gallery. */
+    private static void pick(PubilshTopicActivity page, byte[] bytes) throws Exception {
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), bytes);
+        ProfileTest.Gallery.path = picture.getPath();
+        Robolectric.setupContentProvider(ProfileTest.Gallery.class, "media");
+        List<BaseViewModelItem<?>> tiles = vm(page).getReplyList();
+        ((VoteEntryItem) tiles.get(tiles.size() - 1)).getItemClick().execute();
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, intent.getAction());
+        shadowOf(page).receiveResult(intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "9")));
+    }
+
+    /** Publishes, hands the result back to the forum page and returns the one row of tag {@code tagid}'s page. */
+    private ForumTopicItemViewModel publish(PubilshTopicActivity page, int tagid) {
+        page.getBinding().tvTitle.performClick();
+        waitFor(page::isFinishing);
+        shadowOf(forum).receiveResult(publishIntent, shadowOf(page).getResultCode(), null);
+        ForumListViewModel list = forum.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ForumListFragment).map(f -> ((ForumListFragment) f).getViewModel())
+                .filter(vm -> vm.getTagid() == tagid).findFirst().get();
+        waitFor(() -> list.getObservableList().size() == 1);
+        return (ForumTopicItemViewModel) list.getObservableList().get(0);
+    }
+
+    @Test
+    public void aTopicWithTextATagAndTheKeptPicturesShowsInThatTagsList() throws Exception {
+        PubilshTopicActivity page = open(1);
+        vm(page).getTitle().set("电梯异响");
+        vm(page).getContent().set("3栋电梯运行时有异响");
+        byte[] first = {1, 1, 1}, removed = {2, 2}, last = {3, 3, 3, 3};
+        pick(page, first);
+        pick(page, removed);
+        pick(page, last);
+        ((PublishImageItem) vm(page).getReplyList().get(1)).getItemClick().execute();
+
+        ForumTopicItemViewModel row = publish(page, 2);
+        assertEquals(2, row.imageUrls.size());
+        byte[][] expected = {first, last};
+        for (int i = 0; i < 2; i++) {
+            String url = row.imageUrls.get(i).toString();
+            assertEquals(true, url.startsWith("http://127.0.0.1:18080/files/user_topic_"));
+            try (InputStream in = new URL(url).openStream()) {
+                assertArrayEquals(expected[i], in.readAllBytes());
+            }
+        }
+    }
+
+    @Test
+    public void aVoteWithTheKeptOptionsShowsThePoll() {
+        PubilshTopicActivity page = open(0);
+        vm(page).getContent().set("周末活动去哪儿？");
+        page.getBinding().tabType.getTabAt(1).select();
+        String[] options = {"公园", "商场", "郊外", "在家"};
+        for (String option : options) {
+            page.getBinding().llSecond.performClick();
+            List<BaseViewModelItem<?>> rows = vm(page).getTagList();
+            ((VoteOptionItem) rows.get(rows.size() - 1)).getContent().set(option);
+        }
+        ((VoteOptionItem) vm(page).getTagList().get(1)).getItemRemoveClick().execute();
+
+        ForumTopicItemViewModel row = publish(page, 1);
+        assertEquals(List.of("公园", "郊外", "在家"), row.voteOptionItems.stream()
+                .map(o -> ((VoteOptionViewModel) o).option.get().getContent()).collect(Collectors.toList()));
+    }
+}
