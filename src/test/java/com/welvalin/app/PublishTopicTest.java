@@ -17,7 +17,6 @@ import app.forum.publish.item.VoteOptionItem;
 import app.forum.publish.item.VoteOptionViewModel;
 import com.calvalin.joy.mvvm.activity.ForumActivity;
 import com.calvalin.joy.mvvm.activity.PubilshTopicActivity;
-import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel;
 import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel;
 
@@ -31,15 +30,14 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public class PublishTopicTest extends BackendTest {
+public class PublishTopicTest extends ForumBase {
     private ForumActivity forum;
     private Intent publishIntent;
 
     /** Opens the publish screen from the forum page's publish button while the tag page {@code index} shows. */
     private PubilshTopicActivity open(int index) {
-        TopicListTest.enter("13800000001");
-        forum = Robolectric.buildActivity(ForumActivity.class).setup().get();
-        waitFor(() -> ForumActivity.Companion.getTagList() != null);
+        enter("13800000001");
+        forum = openForum();
         forum.getBinding().viewPager.setCurrentItem(index);
         forum.getBinding().cardPublish.performClick();
         publishIntent = shadowOf(forum).getNextStartedActivityForResult().intent;
@@ -64,14 +62,12 @@ public class PublishTopicTest extends BackendTest {
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "9")));
     }
 
-    /** Publishes, hands the result back to the forum page and returns the one row of tag {@code tagid}'s page. */
-    private ForumTopicItemViewModel publish(PubilshTopicActivity page, int tagid) {
+    /** Publishes, hands the result back to the forum page and returns the one row of the tag page {@code index}. */
+    private ForumTopicItemViewModel publish(PubilshTopicActivity page, int index) {
         page.getBinding().tvTitle.performClick();
         waitFor(page::isFinishing);
         shadowOf(forum).receiveResult(publishIntent, shadowOf(page).getResultCode(), null);
-        ForumListViewModel list = forum.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ForumListFragment).map(f -> ((ForumListFragment) f).getViewModel())
-                .filter(vm -> vm.getTagid() == tagid).findFirst().get();
+        ForumListViewModel list = page(forum, index).getViewModel();
         waitFor(() -> list.getObservableList().size() == 1);
         return (ForumTopicItemViewModel) list.getObservableList().get(0);
     }
@@ -87,7 +83,7 @@ public class PublishTopicTest extends BackendTest {
         pick(page, last);
         ((PublishImageItem) vm(page).getReplyList().get(1)).getItemClick().execute();
 
-        ForumTopicItemViewModel row = publish(page, 2);
+        ForumTopicItemViewModel row = publish(page, 1);
         assertEquals(2, row.imageUrls.size());
         byte[][] expected = {first, last};
         for (int i = 0; i < 2; i++) {
@@ -112,7 +108,7 @@ public class PublishTopicTest extends BackendTest {
         }
         ((VoteOptionItem) vm(page).getTagList().get(1)).getItemRemoveClick().execute();
 
-        ForumTopicItemViewModel row = publish(page, 1);
+        ForumTopicItemViewModel row = publish(page, 0);
         assertEquals(List.of("公园", "郊外", "在家"), row.voteOptionItems.stream()
                 .map(o -> ((VoteOptionViewModel) o).option.get().getContent()).collect(Collectors.toList()));
     }
