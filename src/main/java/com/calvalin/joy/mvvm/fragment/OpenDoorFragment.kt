@@ -2,6 +2,7 @@ package com.calvalin.joy.mvvm.fragment
 
 import android.content.Context
 import android.content.Intent
+import app.cell.dialog.CellPopup
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -51,6 +52,7 @@ class OpenDoorFragment : LazyVmFragment<FragmentOpenDoorBinding>() {
         binding.tvOcationCell.setOnClickListener {
             startActivityForResult(Intent(context, SelectCellActivity::class.java), REQUEST_SELECT_CELL)
         }
+        binding.tvOcationCell.setOnLongClickListener { CellPopup(it.context).showPopup(it); true }
         binding.vpBanner.setPageTransformer(false, NonPageTransformer.INSTANCE)
         val pages = listOf<Fragment>(NearDoorFragment(), CommonlyUsedFragment())
         val titles = listOf(getString(R.string.text_tab_near_door), getString(R.string.text_tab_commonly_used))
