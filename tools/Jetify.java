@@ -28,7 +28,7 @@ public class Jetify {
             "android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout");
 
     public static void main(String[] args) throws Exception {
-        Remapper remapper = new Remapper() {
+        Remapper remapper = new Remapper(org.objectweb.asm.Opcodes.ASM9) {
             @Override
             public String map(String name) {
                 String best = null;
