@@ -10,6 +10,7 @@ import com.calvalin.joy.bean.LoginBean
 import com.calvalin.joy.bean.UserAllBean
 import com.calvalin.joy.mvvm.fragment.MineFragment
 import com.calvalin.joy.mvvm.fragment.UpdateInfoDialogFragment
+import com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment
 import com.calvalin.joy.mvvm.fragment.OpenDoorFragment
 import com.calvalin.joy.mvvm.vm.HomeVM
 import com.calvalin.mvvmframe.base.BaseActivity
@@ -75,7 +76,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private fun newPage(index: Int): Fragment = when (index) {
         0 -> OpenDoorFragment()
-        1 -> supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment")
+        1 -> ForumTabFragment()
         else -> MineFragment()
     }
 
