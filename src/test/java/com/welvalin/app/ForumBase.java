@@ -19,7 +19,6 @@ import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.vm.HomeVM;
 import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.robolectric.Robolectric;
 
@@ -100,11 +99,9 @@ abstract class ForumBase extends BackendTest {
         return field.getBoolean(layout);
     }
 
-    /** The pull-up at the end of the list: the layout's load-more listener. */
-    static void pullUp(SmartRefreshLayout layout) throws Exception {
-        Field field = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        field.setAccessible(true);
-        ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
+    /** The pull-up at the end of the list, through the layout's footer. */
+    static void pullUp(SmartRefreshLayout layout) {
+        layout.autoLoadMore();
     }
 
     /** Like waitFor, letting the main looper's clock run (frames, bindings, delayed posts). */
