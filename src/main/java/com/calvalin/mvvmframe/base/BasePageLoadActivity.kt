@@ -100,6 +100,7 @@ abstract class BasePageLoadActivity<T, Y : ViewDataBinding> : BaseActivity<Y>(),
      */
     override fun initView() {
         refreshLayout = findViewById(refreshLayoutId)
+        loadService = refreshLayout?.let { LoadService<Any>(it) }
         //获取容器列表对象
         recyclerView = findViewById(recyclerViewId)
         //设置布局管理
