@@ -1,7 +1,9 @@
 package com.welvalin.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +17,14 @@ import app.neighbourhood.NeighbourhoodManager;
 import app.repo.api.TopicRepository;
 import com.calvalin.joy.bean.TopicDetailBean;
 import com.calvalin.joy.mvvm.activity.ForumActivity;
+import com.calvalin.joy.mvvm.activity.HomeActivity;
 import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.vm.HomeVM;
 import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -74,8 +78,19 @@ abstract class ForumBase extends BackendTest {
         return await(FlowLiveDataConversions.asLiveData(new TopicRepository().topicDetail(id, nhid())));
     }
 
+    /** The forum page as a user reaches it: the home page's forum tab, then its entry to the forum page. */
+    static Intent forumIntent() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.tv_tab_forum).performClick();
+        home.get().findViewById(R.id.tv_open_forum).performClick();
+        Intent intent = shadowOf(home.get()).getNextStartedActivity();
+        home.pause().stop().destroy();
+        assertEquals(ForumActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     static ForumActivity openForum() {
-        ForumActivity activity = Robolectric.buildActivity(ForumActivity.class).setup().get();
+        ForumActivity activity = Robolectric.buildActivity(ForumActivity.class, forumIntent()).setup().get();
         until(() -> activity.getBinding().viewPager.getAdapter() != null);
         return activity;
     }

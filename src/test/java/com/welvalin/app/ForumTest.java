@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.SharedPrefsHelper;
+import app.neighbourhood.NeighbourhoodManager;
 import com.calvalin.joy.mvvm.activity.ForumActivity;
 import com.calvalin.joy.mvvm.activity.ForumSearchListActivity;
 import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
@@ -82,7 +84,7 @@ public class ForumTest extends ForumBase {
     }
 
     @Test
-    public void homeTabHasAPagePerTagRestoresTheLastTappedOneAndOpensSearch() {
+    public void homeTabHasAPagePerTagOfTheNeighbourhoodRestoresTheLastTappedOneAndOpensSearch() {
         enter("13800000001");
         ForumTabFragment tab = showTab();
         until(() -> shownTexts(tab.getBaseBinding().magicIndicator3).size() == 3);
@@ -97,6 +99,13 @@ public class ForumTest extends ForumBase {
         again.getBaseBinding().llSearch.performClick();
         assertEquals(ForumSearchListActivity.class.getName(),
                 shadowOf(again.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        // another neighbourhood chosen: its tags and their pages replace the old ones
+        NeighbourhoodManager cells = NeighbourhoodManager.Companion.getInstance();
+        cells.getCurrentCellIndex().postValue(Arrays.asList(cells.getNeighbourhoodIds()).indexOf("2"));
+        until(() -> shownTexts(again.getBaseBinding().magicIndicator3).equals(Arrays.asList("闲聊", "二手")));
+        for (Fragment page : again.getChildFragmentManager().getFragments()) {
+            assertTrue(((ForumListFragment) page).getViewModel().getTagid() >= 4);
+        }
     }
 
     @Test
@@ -151,7 +160,7 @@ public class ForumTest extends ForumBase {
     public void theBadgeShowsTheRepliesSinceTheLastLook() throws Exception {
         enter("13800000003");
         int id = createTopic(1, "小区门口在修路", "");
-        ActivityController<ForumActivity> forum = Robolectric.buildActivity(ForumActivity.class).setup();
+        ActivityController<ForumActivity> forum = Robolectric.buildActivity(ForumActivity.class, forumIntent()).setup();
         View badge = forum.get().getBinding().roundMessageView;
         until(() -> !SharedPrefsHelper.getStringValue("topic_msg_look_time").isEmpty());
         Thread.sleep(1100);

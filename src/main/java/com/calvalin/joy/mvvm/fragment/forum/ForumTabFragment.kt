@@ -18,6 +18,7 @@ import com.calvalin.mvvmframe.base.LazyVmFragment
 import lib.core.app.widget.RoundRectIndicator
 import lib.core.frame.binding.DataBindingConfig
 import app.download.SharedPrefsHelper
+import app.neighbourhood.NeighbourhoodManager
 import lib.core.base.kit.helper.utils.DensityUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -64,13 +65,20 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
     }
 
     override fun initLazyData() {
-        // 首页按类名创建本页，标签在首次显示时加载
-        if (forumTitlesList == null) createViewModel(ForumViewModel::class.java).getTopicTag().observe(viewLifecycleOwner) {
-            ForumActivity.tagList = it
-            if (it != null) {
-                setTopicTags(it)
-                setupViewPager()
-            }
+        // 标签在首次显示时加载，换小区后重新加载
+        val cellIndex = NeighbourhoodManager.getInstanceLazy().currentCellIndex
+        if (cellIndex.value == null) loadTags()
+        cellIndex.observe(viewLifecycleOwner) { loadTags() }
+    }
+
+    private fun loadTags() = createViewModel(ForumViewModel::class.java).getTopicTag().observe(viewLifecycleOwner) {
+        ForumActivity.tagList = it
+        if (it != null) {
+            // 旧小区的标签页不再复用
+            baseBinding!!.viewPager.adapter = null
+            childFragmentManager.beginTransaction().apply { mFragments.forEach { remove(it) } }.commitNow()
+            setTopicTags(it)
+            setupViewPager()
         }
     }
 
@@ -117,6 +125,10 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
         baseBinding?.llSearch?.setOnClickListener {
             val intent = Intent(activity, ForumSearchListActivity::class.java)
             startActivity(intent)
+        }
+        // 发帖、我的话题和回复在邻里圈页
+        baseBinding?.root?.findViewById<View>(R.id.tv_open_forum)?.setOnClickListener {
+            startActivity(Intent(activity, ForumActivity::class.java))
         }
     }
 
