@@ -309,6 +309,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             // The local count is changed by one to match the server action,
                             // without fetching it again.
                             topic.get().setCareAmount(topic.get().getCareAmount() + 1);
+                            if (viewModel instanceof ActivityTopicDetailViewModel) ((ActivityTopicDetailViewModel) viewModel).refreshAmounts();
                             //update current item care view
                             if (null != layoutRef && null != layoutRef.get()) {
                                 LinearLayout rootLayout = layoutRef.get();
@@ -344,6 +345,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             ToastUtils.show("取消收藏成功");
                             topic.get().setAlerdfav(0);
                             topic.get().setCareAmount(topic.get().getCareAmount() - 1);
+                            if (viewModel instanceof ActivityTopicDetailViewModel) ((ActivityTopicDetailViewModel) viewModel).refreshAmounts();
                             if (null != layoutRef && null != layoutRef.get()) {
                                 LinearLayout rootLayout = layoutRef.get();
                                 TextView tvZan = rootLayout.findViewById(R.id.tvZan);

@@ -56,13 +56,17 @@ abstract class ForumBase extends BackendTest {
     }
 
     static int createTopic(int tagid, String msg, String options) {
+        return createTopic(tagid, msg, options, "");
+    }
+
+    static int createTopic(int tagid, String msg, String options, String pics) {
         Map<String, Object> params = new HashMap<>();
         params.put("nhid", nhid());
         params.put("tagid", tagid);
         params.put("title", "");
         params.put("msg", msg);
         params.put("from", "");
-        params.put("pics", "");
+        params.put("pics", pics);
         params.put("options", options);
         params.put("iowner", 0);
         return Integer.parseInt(await(FlowLiveDataConversions.asLiveData(new TopicRepository().createTopic(params))));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.calvalin.joy.mvvm.activity.ForumSearchListActivity;
 import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment;
 import com.welvalin.app.databinding.ItemListForumTopicNoPicBinding;
+import com.welvalin.app.databinding.ItemListForumTopicOnePicBinding;
 import com.welvalin.app.databinding.ItemVoteInnerOptBinding;
 
 import org.junit.Test;
@@ -122,16 +125,25 @@ public class ForumTest extends ForumBase {
     }
 
     @Test
-    public void favouriteAndUnfavouriteChangeTheCountOnTheRowAndAtTheBackend() {
+    public void favouriteAndUnfavouriteChangeTheCountOnTheRowAndAtTheBackendAndAVideoPlays() {
         enter("13800000001");
+        String video = "http://127.0.0.1:18080/files/garden.mp4";
+        createTopic(2, "花园里的喷泉修好了", "", "{\"videoImg\":\"http://127.0.0.1:18080/files/cover.jpg\",\"videoUrl\":\"" + video + "\"}");
         int id = createTopic(2, "谁家有梯子借用一下", "");
-        RecyclerView help = page(openForum(), 1).getBaseBinding().recyclerView;
+        ForumActivity forum = openForum();
+        RecyclerView help = page(forum, 1).getBaseBinding().recyclerView;
         ((View) row(help, 0).findViewById(R.id.tvZan).getParent()).performClick();
         until(() -> "1".equals(((TextView) row(help, 0).findViewById(R.id.tvZan)).getText().toString()));
         assertEquals(1, topic(id).getFavoritestotal());
         ((View) row(help, 0).findViewById(R.id.tvZan).getParent()).performClick();
         until(() -> "0".equals(((TextView) row(help, 0).findViewById(R.id.tvZan)).getText().toString()));
         assertEquals(0, topic(id).getFavoritestotal());
+        // a video row's picture hands the video to the system's player
+        ((ItemListForumTopicOnePicBinding) DataBindingUtil.getBinding(row(help, 1))).ivPic.performClick();
+        Intent play = shadowOf(forum).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/*", play.getType());
+        assertEquals(Uri.parse(video), play.getData());
     }
 
     private static ItemListForumTopicNoPicBinding topicRow(RecyclerView list) {

@@ -2,16 +2,21 @@ package com.welvalin.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.viewmodel.BaseViewModelItem;
 import app.forum.item.ForumTopicItemViewModel;
-import app.forum.publish.item.PublishImageItem;
 import app.forum.publish.item.VoteEntryItem;
 import app.forum.publish.item.VoteOptionItem;
 import app.forum.publish.item.VoteOptionViewModel;
@@ -19,14 +24,18 @@ import com.calvalin.joy.mvvm.activity.ForumActivity;
 import com.calvalin.joy.mvvm.activity.PubilshTopicActivity;
 import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel;
 import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel;
+import com.calvalin.joy.widget.CircleImageView;
+import com.welvalin.app.databinding.ItemImageShowBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -77,22 +86,51 @@ public class PublishTopicTest extends ForumBase {
         PubilshTopicActivity page = open(1);
         vm(page).getTitle().set("电梯异响");
         vm(page).getContent().set("3栋电梯运行时有异响");
-        byte[] first = {1, 1, 1}, removed = {2, 2}, last = {3, 3, 3, 3};
+        byte[] first = {1, 1, 1}, removed = {2, 2}, second = {4}, last = {3, 3, 3, 3};
         pick(page, first);
         pick(page, removed);
+        pick(page, second);
         pick(page, last);
-        ((PublishImageItem) vm(page).getReplyList().get(1)).getItemClick().execute();
+        // a tap on a picture previews it; a tap on its × removes it
+        ViewGroup tile = (ViewGroup) ((ItemImageShowBinding) DataBindingUtil.getBinding(row(page.getBinding().rvImages, 1))).imageView.getParent();
+        tile.performClick();
+        assertEquals(1, viewerIndex());
+        tile.getChildAt(1).performClick();
+        assertEquals(4, vm(page).getReplyList().size());
 
         ForumTopicItemViewModel row = publish(page, 1);
-        assertEquals(2, row.imageUrls.size());
-        byte[][] expected = {first, last};
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, row.imageUrls.size());
+        byte[][] expected = {first, second, last};
+        for (int i = 0; i < 3; i++) {
             String url = row.imageUrls.get(i).toString();
             assertEquals(true, url.startsWith("http://127.0.0.1:18080/files/user_topic_"));
             try (InputStream in = new URL(url).openStream()) {
                 assertArrayEquals(expected[i], in.readAllBytes());
             }
         }
+        // the row shows the text, and its pictures in order, each opening the viewer at its own index
+        View shown = row(page(forum, 1).getBaseBinding().recyclerView, 0);
+        assertTrue(shownTexts(shown).contains("3栋电梯运行时有异响"));
+        List<View> pictures = shownPictures(shown);
+        assertEquals(3, pictures.size());
+        for (int i = 0; i < 3; i++) {
+            pictures.get(i).performClick();
+            assertEquals(i, viewerIndex());
+        }
+    }
+
+    private static int viewerIndex() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("code", -1);
+    }
+
+    /** The shown pictures that take a tap (the avatar aside), in layout order. */
+    private static List<View> shownPictures(View root) {
+        List<View> found = new ArrayList<>();
+        if (root instanceof ImageView && !(root instanceof CircleImageView) && root.isShown() && root.hasOnClickListeners()) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(shownPictures(((ViewGroup) root).getChildAt(i)));
+        }
+        return found;
     }
 
     @Test

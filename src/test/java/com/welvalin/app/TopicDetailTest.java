@@ -173,6 +173,7 @@ public class TopicDetailTest extends ForumBase {
         topic.footerLayout.performClick();
         until(() -> "1".equals(((TextView) topic.footerLayout.findViewById(R.id.tvZan)).getText().toString()));
         assertEquals(1, topic(id).getFavoritestotal());
+        assertEquals("收藏（1)", activity.getBinding().getViewModel().getShareItemViewModel().careField().get());
 
         ((ItemVoteInnerOptBinding) DataBindingUtil.getBinding(row(topic.picList, 0))).optionText.performClick();
         topic.button.performClick();

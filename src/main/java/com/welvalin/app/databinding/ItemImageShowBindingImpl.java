@@ -150,8 +150,8 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
             // Commands are refetched only on item or full changes; a url-only change leaves them
             // null here but they are not rebound in that case.
             if ((dirtyFlags & 0x6L) != 0 && item != null) {
-                itemPreShowAction = item.getItemPreClick();
-                itemShowAction = item.getItemClick();
+                itemPreShowAction = item.getItemClick();
+                itemShowAction = item.getItemPreClick();
             }
             if (item != null) {
                 field = item.getPath();

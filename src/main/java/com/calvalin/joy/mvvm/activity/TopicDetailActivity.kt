@@ -61,7 +61,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>() {
         events.isCanLoadmore.observe(this) { b.refreshLayout.setNoMoreData(!it) }
         events.itemRefresh.observe(this) { if (it >= 0) b.rvList.adapter?.notifyItemChanged(it) }
         events.imageEvent.observe(this) { ForumListFragment.openImages(it) }
-        events.videoEvent.observe(this) { ForumListFragment.openImages(it) }
+        events.videoEvent.observe(this) { ForumListFragment.playVideo(this, it) }
         events.itemEvent.observe(this) { openCommentDialog(it.entity.get()) }
         events.backEvent.observe(this) { showActions(it) }
         events.chatEvent.observe(this) { TopicListActivity.startUserTopics(this, it) }

@@ -1,6 +1,8 @@
 package com.calvalin.joy.mvvm.fragment.forum
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import app.forum.item.ForumTopicItemViewModel
 import app.neighbourhood.CommonUtils
@@ -77,14 +79,18 @@ class ForumListFragment : BasePageLoadFragment<TopicDetailBean, FragmentForumLis
     }
 
     companion object {
-        /** A topic row's taps: the topic opens its detail, its pictures (or video cover) the image viewer. */
+        /** A topic row's taps: the topic opens its detail, its pictures the image viewer, its video the player. */
         fun observeRowEvents(owner: LifecycleOwner, events: ForumListViewModel.UiEvents, context: () -> Context) {
             events.shareEvent.observe(owner) { TopicDetailActivity.start(context(), it.id) }
             events.replyEvent.observe(owner) { (it as? TopicBean)?.let { topic -> TopicDetailActivity.start(context(), topic.id) } }
             events.imageEvent.observe(owner) { openImages(it) }
-            events.videoEvent.observe(owner) { openImages(it) }
+            events.videoEvent.observe(owner) { playVideo(context(), it) }
             events.chatEvent.observe(owner) { TopicListActivity.startUserTopics(context(), it) }
         }
+
+        // 视频交给系统的播放器
+        fun playVideo(context: Context, item: ForumTopicItemViewModel) =
+            context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(item.topic.get()?.videoUrl), "video/*"))
 
         fun openImages(item: ForumTopicItemViewModel) =
             CommonUtils.openImageViewer(item.imageIndex.coerceAtLeast(0), ArrayList(item.imageUrls.map { it.toString() }))
