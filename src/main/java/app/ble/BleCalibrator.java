@@ -40,7 +40,7 @@ public class BleCalibrator {
         advertiser.startAdvertising(major,minor);
     }
 
-    private void stopCalibrating(){
+    public void stopCalibrating(){
         Log.i(logTag,"\u505c\u6b62\u6821\u51c6");
         if(advertiser!=null){
             advertiser.stopAdvertising();

@@ -4,11 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.hardware.Sensor;
@@ -40,6 +42,7 @@ import com.welvalin.app.databinding.FragmentOpenDoorBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
@@ -85,8 +88,9 @@ public class DoorsTest extends BackendTest {
     }
 
     @Test
-    public void homeDoorButtonAndShakeAdvertiseTheSameFrame() {
-        OpenDoorFragment page = host(new OpenDoorFragment());
+    public void homeDoorButtonAndShakeAdvertiseTheSameFrameUntilTheTabIsLeft() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        OpenDoorFragment page = (OpenDoorFragment) home.get().getSupportFragmentManager().getFragments().get(0);
         FragmentOpenDoorBinding binding = page.getBaseBinding();
         binding.btSwitch.performClick();
         assertAdvertises(112);
@@ -103,6 +107,13 @@ public class DoorsTest extends BackendTest {
         waitFor(() -> advertiser().getAdvertisementRequestCount() == 1);
         assertAdvertises(112);
         waitFor(() -> advertiser().getAdvertisementRequestCount() == 0);
+
+        // leaving the tab stops the advert
+        binding.btSwitch.performClick();
+        assertAdvertises(112);
+        home.get().findViewById(R.id.tv_tab_forum).performClick();
+        assertEquals(0, advertiser().getAdvertisementRequestCount());
+        home.pause().stop().destroy();
     }
 
     @Test
@@ -116,8 +127,20 @@ public class DoorsTest extends BackendTest {
         binding.tvSave.performClick();
         assertTrue(calibration.isFinishing());
 
-        touch(host(new NearDoorFragment()).getBaseBinding().ivSwitch, ACTION_DOWN);
+        NearDoorFragment near = host(new NearDoorFragment());
+        touch(near.getBaseBinding().ivSwitch, ACTION_DOWN);
         assertAdvertises(112 + 20);
+        touch(near.getBaseBinding().ivSwitch, ACTION_UP);
+        // closing the calibration dialog stops its advert and opens nothing
+        near.getBaseBinding().ivCheck.performClick();
+        Dialog check = ShadowDialog.getLatestDialog();
+        check.findViewById(R.id.tv_start_check).performClick();
+        assertEquals(1, advertiser().getAdvertisementRequestCount());
+        check.findViewById(R.id.iv_back).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, advertiser().getAdvertisementRequestCount());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(near.requireActivity()).getNextStartedActivity());
         await(new HomeVM().getUserData());
         assertEquals(112 + 20, (int) await(new NearDoorVM().getCalibrateInfo()));
     }

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.SharedPrefsHelper;
 import app.neighbourhood.NeighbourhoodManager;
+import com.calvalin.joy.bean.LoginBean;
 import com.calvalin.joy.mvvm.activity.ForumActivity;
 import com.calvalin.joy.mvvm.activity.ForumSearchListActivity;
+import com.calvalin.joy.mvvm.activity.HomeActivity;
 import com.calvalin.joy.mvvm.fragment.forum.ForumListFragment;
 import com.calvalin.joy.mvvm.fragment.forum.ForumTabFragment;
 import com.welvalin.app.databinding.ItemListForumTopicNoPicBinding;
@@ -41,16 +43,17 @@ public class ForumTest extends ForumBase {
         ForumActivity activity = openForum();
         assertEquals(Arrays.asList("闲聊", "二手"), shownTexts(activity.getBinding().magicIndicator));
         ForumListFragment chat = page(activity, 0), used = page(activity, 1);
+        LoginBean me = HomeActivity.Companion.getUserBean();
         RecyclerView chats = chat.getBaseBinding().recyclerView;
         // first page; a tag without topics shows the empty page
         until(() -> rows(chats) == 10 && shownTexts(used.getView()).contains(activity.getString(R.string.text_no_data)));
         assertTrue(shownTexts(row(chats, 0)).contains("闲聊第12帖"));
         assertEquals(View.GONE, used.getBaseBinding().refreshLayout.getVisibility());
-        // a failed next page is fetched again by the next load-more
-        chat.getViewModel().setNhid("0");
+        // a failed next page (the stand-in refuses a request without a session) is fetched again by the next load-more
+        HomeActivity.Companion.setUserBean(null);
         chat.loadMore();
         until(() -> chat.getViewModel().getLoadMoreFailLiveData().getValue() != null);
-        chat.getViewModel().setNhid("");
+        HomeActivity.Companion.setUserBean(me);
         chat.loadMore();
         until(() -> rows(chats) == 12);
         assertEquals(2, chat.getViewModel().getPage());
@@ -61,11 +64,11 @@ public class ForumTest extends ForumBase {
         assertEquals(12, rows(chats));
         assertTrue(noMoreData(chat.getBaseBinding().refreshLayout));
         // a failed first page shows the failure page; refreshing again brings the list back
-        chat.getViewModel().setNhid("0");
+        HomeActivity.Companion.setUserBean(null);
         chat.refreshData();
         until(() -> chat.getBaseBinding().refreshLayout.getVisibility() == View.GONE);
         assertFalse(shownTexts(chat.getView()).contains("闲聊第12帖"));
-        chat.getViewModel().setNhid("");
+        HomeActivity.Companion.setUserBean(me);
         chat.refreshData();
         until(() -> shownTexts(chat.getView()).contains("闲聊第12帖"));
         assertEquals(10, rows(chats));

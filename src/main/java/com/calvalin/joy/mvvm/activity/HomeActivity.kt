@@ -3,6 +3,7 @@ package com.calvalin.joy.mvvm.activity
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import app.download.SharedPrefsHelper
 import app.neighbourhood.NeighbourhoodManager
@@ -63,12 +64,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private fun showPage(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
-        pages.forEach { it?.let(transaction::hide) }
+        // 离开的页暂停（开门广播随之停止），显示的页恢复
+        pages.forEach { it?.let { hidden -> transaction.hide(hidden).setMaxLifecycle(hidden, Lifecycle.State.STARTED) } }
         val page = pages[index] ?: newPage(index).also {
             pages[index] = it
             transaction.add(R.id.fl_container, it)
         }
-        transaction.show(page).commitNow()
+        transaction.show(page).setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
         listOfNotNull(binding?.tvTabDoor, binding?.tvTabForum, binding?.tvTabMine).forEachIndexed { i, tab ->
             tab.setTextColor(ContextCompat.getColor(this, if (i == index) R.color.color_167cfe else R.color.color_505050))
         }

@@ -1,6 +1,7 @@
 package com.calvalin.joy.mvvm.activity
 
 import android.content.Intent
+import app.download.AppUtils
 import com.calvalin.joy.mvvm.fragment.UpdateInfoDialogFragment
 import com.calvalin.joy.mvvm.vm.LaunchVM
 import com.calvalin.mvvmframe.base.BaseActivity
@@ -23,6 +24,10 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig(R.layout.activity_launch, viewModel).addBindingParam(BR.launchVm, viewModel)
+
+    override fun initView() {
+        binding?.tvVersion?.text = "V" + AppUtils.getVersionName(this)
+    }
 
     override fun initData() {
         if (HomeActivity.loginBean() != null) {

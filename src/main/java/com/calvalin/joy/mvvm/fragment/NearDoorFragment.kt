@@ -48,11 +48,15 @@ class NearDoorFragment : LazyVmFragment<FragmentNearDoorBinding>() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         binding.ivBack.setOnClickListener { dialog.dismiss() }
+        val calibrator = BleCalibrator(requireContext())
+        var countdown: CountDownTimer? = null
+        // 关闭对话框即停止倒计时和校准广播
+        dialog.setOnDismissListener { countdown?.cancel(); calibrator.stopCalibrating() }
         binding.tvStartCheck.setOnClickListener {
             if (!GetBluetoothDialog.ready(requireActivity())) return@setOnClickListener
             binding.tvStartCheck.isEnabled = false
-            BleCalibrator(requireContext()).startCalibration()
-            object : CountDownTimer(5000, 1000) {
+            calibrator.startCalibration()
+            countdown = object : CountDownTimer(5000, 1000) {
                 override fun onTick(left: Long) {
                     binding.tvTime.text = "${(left + 999) / 1000}s"
                     binding.pb.progress = ((5000 - left) / 50).toInt()

@@ -113,7 +113,7 @@ class OpenDoorFragment : LazyVmFragment<FragmentOpenDoorBinding>() {
     private val shakeDetector by lazy { ShakeDetector(requireActivity(), door) }
     private var opening = false
 
-    /** bt_switch starts advertising and stops it when pressed again; a shake advertises until it is cleared. */
+    /** bt_switch starts advertising and stops it when tapped again or when the tab pauses; a shake advertises until it is cleared. */
     private fun initDoorButtons() {
         val binding = baseBinding ?: return
         binding.btSwitch.setOnClickListener { setOpening(!opening) }
@@ -130,7 +130,10 @@ class OpenDoorFragment : LazyVmFragment<FragmentOpenDoorBinding>() {
                 if (SharedPrefsHelper.getBooleanSafe("WOBBLE_SWITCH")) shakeDetector.start2()
             }
 
-            override fun onPause(owner: LifecycleOwner) = shakeDetector.stop()
+            override fun onPause(owner: LifecycleOwner) {
+                shakeDetector.stop()
+                setOpening(false)
+            }
         })
     }
 

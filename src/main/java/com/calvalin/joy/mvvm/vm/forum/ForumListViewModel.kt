@@ -28,7 +28,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  * 论坛话题列表：按标签（0 为全部）和关键字分页查找本小区的话题，每页 10 条
  */
 class ForumListViewModel : BasePageLoadViewModel<TopicDetailBean>() {
-    var nhid = ""
     var tagid = 0
     var keyword = ""
 
@@ -54,7 +53,7 @@ class ForumListViewModel : BasePageLoadViewModel<TopicDetailBean>() {
 
     override suspend fun fetchPage(): Flow<List<TopicDetailBean>?> {
         val params = HashMap<String, Any?>()
-        params["nhid"] = nhid.ifEmpty { NeighbourhoodManager.getInstanceLazy().getCurrentNeighbourhoodId() }
+        params["nhid"] = NeighbourhoodManager.getInstanceLazy().getCurrentNeighbourhoodId()
         params["tagid"] = tagid
         params["keyword"] = keyword
         params["page"] = page
