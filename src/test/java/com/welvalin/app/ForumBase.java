@@ -34,7 +34,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 /** Forum tests: a user in their neighbourhood, topics and comments made at the backend stand-in. */
 abstract class ForumBase extends BackendTest {
@@ -131,24 +133,24 @@ abstract class ForumBase extends BackendTest {
         });
     }
 
+    /** The views shown under root that match, in layout order. */
+    static List<View> shownViews(View root, Predicate<View> which) {
+        List<View> found = new ArrayList<>();
+        if (root.isShown() && which.test(root)) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(shownViews(((ViewGroup) root).getChildAt(i), which));
+        }
+        return found;
+    }
+
     /** Texts of the text views shown under root. */
     static List<String> shownTexts(View root) {
-        List<String> texts = new ArrayList<>();
-        if (root instanceof TextView && root.isShown()) texts.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
-        }
-        return texts;
+        return shownViews(root, v -> v instanceof TextView).stream()
+                .map(v -> ((TextView) v).getText().toString()).collect(Collectors.toList());
     }
 
     static View shownWithText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shownWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return shownViews(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+                .stream().findFirst().orElse(null);
     }
 }

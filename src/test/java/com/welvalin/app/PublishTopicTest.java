@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -111,7 +110,8 @@ public class PublishTopicTest extends ForumBase {
         // the row shows the text, and its pictures in order, each opening the viewer at its own index
         View shown = row(page(forum, 1).getBaseBinding().recyclerView, 0);
         assertTrue(shownTexts(shown).contains("3栋电梯运行时有异响"));
-        List<View> pictures = shownPictures(shown);
+        // the shown pictures that take a tap, the avatar aside
+        List<View> pictures = shownViews(shown, v -> v instanceof ImageView && !(v instanceof CircleImageView) && v.hasOnClickListeners());
         assertEquals(3, pictures.size());
         for (int i = 0; i < 3; i++) {
             pictures.get(i).performClick();
@@ -121,16 +121,6 @@ public class PublishTopicTest extends ForumBase {
 
     private static int viewerIndex() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("code", -1);
-    }
-
-    /** The shown pictures that take a tap (the avatar aside), in layout order. */
-    private static List<View> shownPictures(View root) {
-        List<View> found = new ArrayList<>();
-        if (root instanceof ImageView && !(root instanceof CircleImageView) && root.isShown() && root.hasOnClickListeners()) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(shownPictures(((ViewGroup) root).getChildAt(i)));
-        }
-        return found;
     }
 
     @Test
