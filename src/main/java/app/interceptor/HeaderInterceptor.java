@@ -1,8 +1,6 @@
 package app.interceptor;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -24,13 +22,13 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Headers headers = request.headers();
-        // Keyed by name, so a repeated header such as Cookie keeps only its last value.
-        Map<String, String> headerMaps = new HashMap<>();
+        // Added pair by pair, so a repeated header such as Cookie keeps all its values.
+        Headers.Builder headerMaps = new Headers.Builder();
         for (int i = 0; i < headers.size(); i++) {
-            headerMaps.put(headers.name(i), headers.value(i));
+            headerMaps.add(headers.name(i), headers.value(i));
         }
         Response response = chain.proceed(chain.request().newBuilder()
-                .headers(Headers.of(headerMaps))
+                .headers(headerMaps.build())
                 .build());
 
         if (response != null && response.isSuccessful() && response.body() != null) {
@@ -44,8 +42,9 @@ public class HeaderInterceptor implements Interceptor {
                 buffer.close();
             }
         }
-        // Four arguments but three placeholders, so the request body is never printed.
-        Logger.error(String.format("发送请求 %s on %s %n %s", request.url().uri(), chain.connection(), request.headers(), request.body()));
+        // Four arguments but three placeholders, so the request body is never printed. Only the
+        // header names are printed, never their values (the session token is one).
+        Logger.error(String.format("发送请求 %s on %s %n %s", request.url().uri(), chain.connection(), request.headers().names(), request.body()));
         return response;
     }
 }

@@ -147,9 +147,9 @@ object CommonUtils {
 
     fun containsNhidTag(nhid: String, premission: String): Boolean {
         // nhid is inserted into the regex unescaped, so any regex metacharacters in it change the
-        // pattern. The match needs "<" followed by nhid, up to three word characters and ">",
-        // e.g. nhid "12" matches "<12ab>".
-        var p = Pattern.compile("<(" + nhid + "\\w{0,3})>")
+        // pattern. The match needs "<" followed by nhid, up to three letters or "_" and ">",
+        // e.g. nhid "12" matches "<12ab>" but not "<123>".
+        var p = Pattern.compile("<(" + nhid + "[A-Za-z_]{0,3})>")
         val m = p.matcher(premission)
         return m.find()
     }

@@ -89,6 +89,7 @@ object ImageUploader {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            callBack?.onError(-1, e.message, "")
         }
     }
 

@@ -67,10 +67,9 @@ class NeighbourhoodManager {
     } else ""
 
     /**
-     * An index past the end of neighbourhoodList throws instead of falling back; null data or list
-     * yields "".
+     * An index past the end of neighbourhoodList, null data or a null list yields "".
      */
-    fun getCurrentNeighbourhoodId(): String = data?.neighbourhoodList?.get(currentCellIndex.value ?: 0)?.id ?: ""
+    fun getCurrentNeighbourhoodId(): String = data?.neighbourhoodList?.getOrNull(currentCellIndex.value ?: 0)?.id ?: ""
 
     fun getCurrentCellName(): String = if (getNeighbourhoodNames().size > (currentCellIndex.value
                     ?: 0)) {
@@ -94,7 +93,7 @@ class NeighbourhoodManager {
                         {
                             // Compares against the current neighbourhood id, or the Int 0 when it
                             // is missing, so a null id matches no lock.
-                            if (it.neighbourhoodId == (data?.neighbourhoodList?.get(currentCellIndex.value
+                            if (it.neighbourhoodId == (data?.neighbourhoodList?.getOrNull(currentCellIndex.value
                                             ?: 0)?.id ?: 0))
                                 it.let {
                                     it1 -> lockList.add(it1)
@@ -103,7 +102,7 @@ class NeighbourhoodManager {
                     }
                     else -> {
                         if (it.type == type) {
-                            if (it.neighbourhoodId == (data?.neighbourhoodList?.get(currentCellIndex.value
+                            if (it.neighbourhoodId == (data?.neighbourhoodList?.getOrNull(currentCellIndex.value
                                             ?: 0)?.id ?: 0))
                                 it.let {
                                     it1 -> lockList.add(it1)
@@ -190,10 +189,10 @@ class NeighbourhoodManager {
      * 是否有指定小区权限
      */
     fun hasPermission(): Boolean {
-        // Looks for "<id>" where the current id may be followed by up to three word characters,
-        // e.g. id 12 matches "<12>" or "<12ab>". The id is not escaped, so regex characters in it
-        // change the pattern.
-        var pattern = Pattern.compile("<(${getCurrentNeighbourhoodId()}\\w{0,3})>")
+        // Looks for "<id>" where the current id may be followed by up to three letters or "_",
+        // e.g. id 12 matches "<12>" or "<12ab>" but not "<123>". The id is not escaped, so regex
+        // characters in it change the pattern.
+        var pattern = Pattern.compile("<(${getCurrentNeighbourhoodId()}[A-Za-z_]{0,3})>")
         // A null permission becomes the text "null", which never contains a bracketed id.
         var m = pattern.matcher(data?.premission.toString());
         return m.find();

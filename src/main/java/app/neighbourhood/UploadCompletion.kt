@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 /**
  * Handles one item's result and drives the chain by calling uploadNextImage until imageItems is
- * empty, then reports the full result list.
+ * empty, then reports the full result list; a failed item ends the chain with onError instead.
  */
 class UploadCompletion(
     private val resultImageItems: MutableList<UploadImageItem?>,
@@ -58,13 +58,12 @@ class UploadCompletion(
                             override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
                                 if (info != null && info.isOK) {
                                     Log.i("JOY_TEST", "updataPicture:${key},${info.error}")
+                                    // Set only when the cover upload succeeded.
+                                    uploadImageModel?.setCoverUrl(AppSettings.getFileUrlPrefix() + key)
                                 } else {
                                     Log.i("JOY_TEST", "updataPicture:${key},${info?.error}")
                                     ToastUtils.show("上传失败")
                                 }
-                                // Set even when the cover upload failed, so a failed key still
-                                // yields a cover URL.
-                                uploadImageModel?.setCoverUrl(AppSettings.getFileUrlPrefix() + key)
                                 if (imageItems.size > 0) {
                                     Log.d("MTVODUploadClient", "next upload: ${imageItems.size}")
                                     ImageUploader.uploadNextImage(
@@ -111,19 +110,9 @@ class UploadCompletion(
         } else {
             Log.i("JOY_TEST", "updataPicture:${path},${info?.error}")
             ToastUtils.show("上传失败")
-            // A failed item stays in resultImageItems and onError is followed later by onSuccess,
-            // so callers receive both for one batch.
+            // A failed item ends the batch: onError is its only report, and the items after it
+            // are not uploaded.
             callBack?.onError(-1, info?.error, itemFlag.toString())
-            if (imageItems.size > 0) {
-                Log.d("MTVODUploadClient", "next upload: ${imageItems.size}")
-                ImageUploader.uploadNextImage(
-                    uploadManager, type, size, imageItems, callBack,
-                    resultImageItems
-                )
-            } else {
-                // Unlike the success branch, no cover upload or URL is set for a failed item.
-                callBack?.onSuccess(resultImageItems)
-            }
         }
     }
 }

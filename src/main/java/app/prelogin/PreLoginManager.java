@@ -112,8 +112,10 @@ public class PreLoginManager {
                     if (prefetchResult != null) {
                         if (prefetchResult.getCode() == ErrorCodes.SUCCESS.getCode()) {
                             if (PreLoginManager.this.loginListener != null && !PreLoginManager.this.preLoginTimedOut) {
-                                PreLoginManager.this.preLoginFailed = true;
                                 synchronized (PreLoginManager.this.timeoutLock) {
+                                    // checked again under the lock the timeout thread reports under
+                                    if (PreLoginManager.this.preLoginTimedOut) return;
+                                    PreLoginManager.this.preLoginFailed = true;
                                     try {
                                         Logger.info("成功，超时取消！");
                                         PreLoginManager.this.timeoutLock.notifyAll();
@@ -245,7 +247,7 @@ public class PreLoginManager {
         this.fromCache = fromCache;
         this.loginListener = loginResultListener;
         if (TextUtils.isEmpty(getAppId())) {
-            this.prefetchListener.onError(ErrorCodes.APP_ID_EMPTY);
+            onPreLoginResult(ErrorCodes.APP_ID_EMPTY);
             return;
         }
         new Thread(new Runnable() {
@@ -312,6 +314,7 @@ public class PreLoginManager {
                         }
                         if (!PreLoginManager.this.getConfig().isInitialized()) {
                             PreLoginManager.this.prefetchListener.onError(ErrorCodes.GENERAL_ERROR);
+                            return;
                         }
                         AuthManager.getInstance().setAuthListener(authListener);
                         if (operatorType == null) {
@@ -508,6 +511,8 @@ public class PreLoginManager {
                     }
                 } catch (JSONException unused) {
                     PreLoginManager.this.prefetchListener.onError(ErrorCodes.GENERAL_ERROR.withMessage(""));
+                } catch (ErrorInfo errorInfo) {
+                    PreLoginManager.this.prefetchListener.onError(errorInfo);
                 }
             }
         });

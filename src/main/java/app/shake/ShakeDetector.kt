@@ -49,6 +49,9 @@ class ShakeDetector(
     }
 
     private inner class ShakeAction(private val vibrator: Vibrator?) : () -> Unit {
+        // Counts the shakes, so only the latest shake's timer clears the state.
+        @Volatile
+        private var shakes = 0
 
         override fun invoke() {
             execute()
@@ -60,11 +63,12 @@ class ShakeDetector(
             vibrator?.vibrate(300)
 
             // Clear the shake state again after the trigger time has passed
+            val shake = ++shakes
             Thread {
                 // The sleep runs on its own thread so the sensor callback is not blocked; each
-                // shake starts a separate timer.
+                // shake starts a separate timer, and a later shake's timer clears instead.
                 Thread.sleep(TRIGGER_TIME)
-                ActivityTracker.clearShake(activity)
+                if (shake == shakes) ActivityTracker.clearShake(activity)
             }.start()
         }
     }

@@ -273,13 +273,15 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
         @Override
         public void accept(LinearLayout linearLayout) {
             layoutRef = new SoftReference<>(linearLayout);
+            // marks which item the row shows now, so a late favorite answer skips a reused row
+            linearLayout.setTag(R.id.tvZan, ForumTopicItemViewModel.this);
         }
     });
 
     /**
-     * Stops repeated taps from starting a second favorite request while one is in flight. It is
-     * cleared only in the request callbacks, so a request that never answers leaves favoriting
-     * blocked for this item.
+     * Stops repeated taps from starting a second favorite or vote request while one is in flight.
+     * It is cleared only in the request callbacks, so a request that never answers leaves
+     * favoriting and voting blocked for this item.
      */
     private AtomicBoolean busy = new AtomicBoolean(false);
     //收藏
@@ -311,7 +313,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             topic.get().setCareAmount(topic.get().getCareAmount() + 1);
                             if (viewModel instanceof ActivityTopicDetailViewModel) ((ActivityTopicDetailViewModel) viewModel).refreshAmounts();
                             //update current item care view
-                            if (null != layoutRef && null != layoutRef.get()) {
+                            if (null != layoutRef && null != layoutRef.get() && layoutRef.get().getTag(R.id.tvZan) == ForumTopicItemViewModel.this) {
                                 LinearLayout rootLayout = layoutRef.get();
                                 TextView tvZan = rootLayout.findViewById(R.id.tvZan);
                                 if (null != tvZan) {
@@ -346,7 +348,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                             topic.get().setAlerdfav(0);
                             topic.get().setCareAmount(topic.get().getCareAmount() - 1);
                             if (viewModel instanceof ActivityTopicDetailViewModel) ((ActivityTopicDetailViewModel) viewModel).refreshAmounts();
-                            if (null != layoutRef && null != layoutRef.get()) {
+                            if (null != layoutRef && null != layoutRef.get() && layoutRef.get().getTag(R.id.tvZan) == ForumTopicItemViewModel.this) {
                                 LinearLayout rootLayout = layoutRef.get();
                                 TextView tvZan = rootLayout.findViewById(R.id.tvZan);
                                 if (null != tvZan) {
@@ -374,7 +376,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
             // A vote needs an option picked first. selectedOption is set from outside this class.
             if (null == selectedOption) {
                 ToastUtils.show("请先选择投票选项");
-            } else {
+            } else if (!busy.getAndSet(true)) {
                 if (viewModel instanceof ForumListViewModel) {
                     ((ForumListViewModel) viewModel).vote(selectedOption.option.get().getVoteId(),  topic.get().getNhid(), vote.get().getId()).observeForever(new Observer<String>() {
                         @Override

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.BleAdvertiser;
+import app.download.SharedPrefsHelper;
 import app.neighbourhood.NeighbourhoodManager;
 import app.shake.ShakeDetector;
 import com.calvalin.joy.bean.LoginBean;
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBluetoothLeAdvertiser;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -157,10 +159,20 @@ public class DoorsTest extends BackendTest {
         touch(door, ACTION_UP);
         waitFor(() -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        // the request log names the token header but not its value
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(user.getToken())));
+
         login("13800000002");
         touch(door, ACTION_DOWN);
         touch(door, ACTION_UP);
         waitFor(() -> "你没有该门禁的权限".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a saved neighbourhood index past the end of the list shows no doors
+        SharedPrefsHelper.INSTANCE.putIntPref("yhselectedcell", 5);
+        NeighbourhoodManager.Companion.getInstance().loadUserData(data);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        NeighbourhoodManager.Companion.getInstance().getCurrentCellIndex().setValue(0);
     }
 
     private static <F extends Fragment> F host(F fragment) {

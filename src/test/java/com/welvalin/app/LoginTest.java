@@ -71,15 +71,15 @@ public class LoginTest extends BackendTest {
         assertTrue(SharedPrefsHelper.getStringValue("LoginBean").contains("13800000002"));
     }
 
-    @Test
-    public void oneKeyLogin() throws Exception {
+    /** Taps one-key login on a fresh SDK with a ready SIM of the operator {@code simOperator}. */
+    private static LoginActivity oneKeyLoginOn(String simOperator) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Field instance = PreLoginManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         PreLoginManager.init(app, app.getString(R.string.prelogin_app_id));
         ShadowTelephonyManager sim = shadowOf(app.getSystemService(TelephonyManager.class));
-        sim.setSimOperator("46000");
+        sim.setSimOperator(simOperator);
         sim.setLine1Number("13800000003");
         sim.setSimState(TelephonyManager.SIM_STATE_READY);
         sim.setDataEnabled(true);
@@ -87,12 +87,25 @@ public class LoginTest extends BackendTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.getBinding().tvOneKey.performClick();
+        return login;
+    }
+
+    @Test
+    public void oneKeyLogin() throws Exception {
+        LoginActivity login = oneKeyLoginOn("46000");
         Intent authPage = nextStarted(login);
         assertEquals(LoginAuthActivity.class.getName(), screen(authPage));
         Activity auth = Robolectric.buildActivity(LoginAuthActivity.class, authPage).setup().get();
         ((ViewGroup) ((ViewGroup) auth.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
         assertEquals(HomeActivity.class.getName(), screen(nextStarted(login)));
         assertEquals("13800000003", HomeActivity.Companion.loginBean().getPhone());
+    }
+
+    @Test
+    public void oneKeyLoginWhoseOperatorIsNotKnownSaysSo() throws Exception {
+        oneKeyLoginOn("46001");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("预取号失败，无法确定当前运营商", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

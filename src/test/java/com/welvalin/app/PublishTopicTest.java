@@ -20,12 +20,17 @@ import app.forum.item.ForumTopicItemViewModel;
 import app.forum.publish.item.VoteEntryItem;
 import app.forum.publish.item.VoteOptionItem;
 import app.forum.publish.item.VoteOptionViewModel;
+import app.neighbourhood.ImageUploader;
+import app.neighbourhood.upload.ImageUploadCallback;
+import app.neighbourhood.upload.UploadImageItem;
 import com.calvalin.joy.mvvm.activity.ForumActivity;
 import com.calvalin.joy.mvvm.activity.PubilshTopicActivity;
+import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel;
 import com.calvalin.joy.mvvm.vm.forum.ForumListViewModel;
 import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel;
 import com.calvalin.joy.widget.CircleImageView;
 import com.welvalin.app.databinding.ItemImageShowBinding;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -117,6 +123,29 @@ public class PublishTopicTest extends ForumBase {
             pictures.get(i).performClick();
             assertEquals(i, viewerIndex());
         }
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadEndsTheBatchWithOnlyAnError() throws Exception {
+        enter("13800000001");
+        await(new ActivityListViewModel().getQiNiuUpToken());
+        List<UploadImageItem> items = new ArrayList<>();
+        for (byte[] bytes : new byte[][]{{}, {5}}) {
+            File picture = File.createTempFile("picture", ".jpg");
+            Files.write(picture.toPath(), bytes);
+            items.add(new UploadImageItem(ImageItem.withPath(picture.getPath()), items.size()));
+        }
+        List<String> reports = new ArrayList<>();
+        ImageUploader.INSTANCE.uploadImages(ImageUploader.TAG_UPDATA_TOPIC, items, new ImageUploadCallback<List<UploadImageItem>>() {
+            @Override
+            public void onSuccess(List<UploadImageItem> result) { reports.add("success"); }
+
+            @Override
+            public void onError(int code, String msg, String flag) { reports.add("error " + flag); }
+        });
+        waitFor(() -> !reports.isEmpty());
+        assertEquals(List.of("error 0"), reports);
+        assertEquals(1, items.size());
     }
 
     private static int viewerIndex() {

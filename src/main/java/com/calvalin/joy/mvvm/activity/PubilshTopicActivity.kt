@@ -71,15 +71,12 @@ class PubilshTopicActivity : BaseActivity<ActivityPubilshTopicBinding>() {
         val items = images().mapIndexed { i, it -> UploadImageItem(it.entity.get(), i) }.toMutableList<UploadImageItem?>()
         if (items.isEmpty()) return send(emptyList())
         createViewModel(ActivityListViewModel::class.java).getQiNiuUpToken().observe(this) {
-            var failed = false
             ImageUploader.uploadImages(ImageUploader.TAG_UPDATA_TOPIC, items, object : ImageUploadCallback<MutableList<UploadImageItem?>?> {
                 override fun onSuccess(result: MutableList<UploadImageItem?>?) {
-                    if (!failed) send(result!!.map { it!!.url })
+                    send(result!!.map { it!!.url })
                 }
 
-                override fun onError(code: Int, msg: String?, flag: String) {
-                    failed = true
-                }
+                override fun onError(code: Int, msg: String?, flag: String) {}
             })
         }
     }
