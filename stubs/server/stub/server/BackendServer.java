@@ -118,6 +118,7 @@ public final class BackendServer {
     private final Map<String, Stored> files = new HashMap<>();
     private final Map<String, long[]> upTokens = new HashMap<>(); // token -> {userid, deadline ms}
     private long uploadTtlMs = 3600_000L;
+    private boolean ranges = true;
     private long nextUser = 10001;
     private int nextTopic = 1, nextChat = 1, nextApply = 1, nextVote = 1;
 
@@ -169,6 +170,9 @@ public final class BackendServer {
 
     /** Lifetime of upload tokens issued from now on (default 3600 s). */
     public synchronized void uploadTokenTtl(long seconds) { uploadTtlMs = seconds * 1000L; }
+
+    /** Whether files answer a Range header with 206 (default) or ignore it and send them whole. */
+    public synchronized void ranges(boolean honoured) { ranges = honoured; }
 
     // ---- seed ----
 
@@ -364,7 +368,8 @@ public final class BackendServer {
 
     private void serveFile(HttpExchange ex, String key) throws IOException {
         Stored f;
-        synchronized (this) { f = files.get(key); }
+        boolean honourRanges;
+        synchronized (this) { f = files.get(key); honourRanges = ranges; }
         if (f == null) { send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8)); return; }
         Headers h = ex.getResponseHeaders();
         h.set("Accept-Ranges", "bytes");
@@ -372,7 +377,7 @@ public final class BackendServer {
         String range = ex.getRequestHeaders().getFirst("Range"); // header names are case-insensitive ("RANGE" too)
         java.util.regex.Matcher m = range == null ? null
                 : java.util.regex.Pattern.compile("\\s*bytes=(\\d+)-(\\d*)\\s*").matcher(range);
-        if (m == null || !m.matches()) { send(ex, 200, f.type, f.bytes); return; }
+        if (!honourRanges || m == null || !m.matches()) { send(ex, 200, f.type, f.bytes); return; }
         long start = Long.parseLong(m.group(1));
         if (start >= len) {
             h.set("Content-Range", "bytes */" + len);

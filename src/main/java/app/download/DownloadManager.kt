@@ -91,6 +91,12 @@ class DownloadManager(client: OkHttpClient?) {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    // an error status is reported, not saved as the file
+                    if (!response.isSuccessful) {
+                        response.close()
+                        callback.onError(response.message())
+                        return
+                    }
                     val body = response.body() ?: return
 
                     val buf = ByteArray(2048)
@@ -129,7 +135,7 @@ class DownloadManager(client: OkHttpClient?) {
             })
             return call
         } catch (e1 : IllegalArgumentException) {
-
+            callback.onError(e1.message)
         }
         return null
     }
@@ -144,6 +150,12 @@ class DownloadManager(client: OkHttpClient?) {
                        }
 
                        override fun onResponse(call: Call, response: Response) {
+                           // an error status is reported, not saved as the apk
+                           if (!response.isSuccessful) {
+                               response.close()
+                               callback?.onError(response.message())
+                               return
+                           }
                            val body = response.body() ?:return
 
                            val buf = ByteArray(2048)

@@ -31,15 +31,17 @@ class DownloadResumeCallback(
                 if (!f.exists()) {
                     f.createNewFile()
                 }
-                // 创建文件S
-                fos = FileOutputStream(f, true)
-                var sum: Long = requestStart
+                // 创建文件S; a 200 answer ignored the range and holds the whole file, so it replaces
+                // the partial one instead of following it
+                val start = if (response.code() == 206) requestStart else 0L
+                fos = FileOutputStream(f, start > 0)
+                var sum: Long = start
                 var len: Int = inputStream.read(buf)
                 while (len != -1) {
                     fos.write(buf, 0, len)
                     sum += len.toLong()
-                    val process = (sum * 1.0f / (requestStart + total) * 100).toInt()
-                    callback?.onProgress(sum, requestStart + total, process)
+                    val process = (sum * 1.0f / (start + total) * 100).toInt()
+                    callback?.onProgress(sum, start + total, process)
                     len = inputStream.read(buf)
                 }
                 fos.flush()
@@ -65,11 +67,13 @@ class DownloadResumeCallback(
                     e.printStackTrace()
                 }
             }
-        } else if (response.code() == 416) {
+        } else if (response.code() == 416 && f.exists() && f.length() > 0) {
             // 416 : Requested Range Not Satisfiable. local file is the full file.
-            if (f.exists() && f.length() > 0) {
-                callback?.onComplete(f)
-            }
+            response.close()
+            callback?.onComplete(f)
+        } else {
+            response.close()
+            callback?.onError(response.message())
         }
     }
 }

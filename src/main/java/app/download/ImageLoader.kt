@@ -33,9 +33,9 @@ import java.io.File
 object ImageLoader {
 
     /**
-     * 地址为空时返回空地址的 GlideUrl
+     * 地址为空时返回 null
      */
-    private fun buildGlideUrl(url: String): GlideUrl {
+    private fun buildGlideUrl(url: String): GlideUrl? {
         // An empty URL is never handed to the GlideUrl constructor; loaders already return on
         // empty URLs, so this branch is only reached through loadUrlCenterCrop, which does not
         // check.
@@ -44,9 +44,9 @@ object ImageLoader {
                 url,
                 GlideUrlHeaders.DEFAULT
             )
-        // GlideUrl("") stands in for an empty address, so the request is still issued and normally
-        // ends in the error drawable instead of throwing here.
-        return glideUrl ?: GlideUrl("")
+        // null stands in for an empty address: Glide then shows the error drawable, where
+        // GlideUrl("") would throw.
+        return glideUrl
     }
 
     /**
@@ -459,7 +459,7 @@ object ImageLoader {
             .centerCrop()
         if (context != null && imageView != null) {
             // This is the only URL loader without an empty-URL check; an empty url reaches
-            // buildGlideUrl and becomes GlideUrl("").
+            // buildGlideUrl and becomes null, so the error drawable shows.
             Glide.with(context).load(buildGlideUrl(url)).apply(options).thumbnail(0.1f).into(imageView)
         }
     }
@@ -542,9 +542,9 @@ object ImageLoader {
                 .placeholder(defaultResId)
                 .error(defaultResId)
                 .skipMemoryCache(false)
-                .transform(ColorFilterTransformation(color))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
+                // one call, since a later transform replaces an earlier one
+                .transform(ColorFilterTransformation(color), BlurTransformation(25, 3))
                 .into(imageView)
         }
     }
@@ -813,7 +813,7 @@ object ImageLoader {
             }
         } else {
             val options: RequestOptions =
-                defaultOptions().placeholder(R.color.color_f4f4f4).error(defaultResId)
+                defaultOptions().placeholder(defaultResId).error(defaultResId)
             if (fragment != null && imageView != null) {
                 Glide.with(fragment).load(buildGlideUrl(url!!)).apply(options).into(imageView)
             }

@@ -207,21 +207,20 @@ object SharedPrefsHelper {
 
     @Deprecated("")
     fun clearAll() {
-        // The editor is never committed or applied, so no stored value is removed.
-        getPreferences(defaultPrefName)?.edit()?.clear()
+        getPreferences(defaultPrefName)?.edit()?.clear()?.commitEditor()
     }
 
     fun readFile(path: String?): String {
         var jsonText = ""
         try {
             val file = File(path)
-            val fis = FileInputStream(file)
-            // available() is used as the whole file size; a single read() may fill less than the
-            // buffer, leaving trailing zero bytes in the text.
-            val buffer = ByteArray(fis.available())
-            fis.read(buffer)
-            jsonText = String(buffer, Charsets.UTF_8)
-            fis.close()
+            FileInputStream(file).use { fis ->
+                // available() is used as the whole file size; a single read() may fill less than the
+                // buffer, leaving trailing zero bytes in the text.
+                val buffer = ByteArray(fis.available())
+                fis.read(buffer)
+                jsonText = String(buffer, Charsets.UTF_8)
+            }
         } catch (e: Exception) {
             Log.i("JOY", "读错误")
             e.printStackTrace()
@@ -236,10 +235,10 @@ object SharedPrefsHelper {
             val bytes = jsonData.toByteArray(Charsets.UTF_8)
             // FileOutputStream truncates an existing file, so the previous content is replaced,
             // not appended to.
-            val fileOutputStream = FileOutputStream(filePath)
-            fileOutputStream.write(bytes, 0, bytes.size)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(filePath).use { fileOutputStream ->
+                fileOutputStream.write(bytes, 0, bytes.size)
+                fileOutputStream.flush()
+            }
         } catch (e: Exception) {
             Log.i("JOY", "写错误")
         }

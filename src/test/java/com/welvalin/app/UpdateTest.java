@@ -20,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,6 +55,37 @@ public class UpdateTest extends BackendTest {
 
         updateFromLaunch(); // the file is whole: the server answers 416
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+
+        // a server that ignores the range sends the whole file, which replaces the partial one
+        Files.write(file.toPath(), Arrays.copyOf(apk, apk.length / 3));
+        server.ranges(false);
+        try {
+            updateFromLaunch();
+        } finally {
+            server.ranges(true);
+        }
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aMissingFileIsAnErrorForEachKindOfDownload() {
+        String missing = "http://127.0.0.1:18080/files/missing.apk";
+        List<String> reports = Collections.synchronizedList(new ArrayList<>());
+        DownloadManager.DownloadCallback callback = new DownloadManager.DownloadCallback() {
+            @Override
+            public void onProgress(long current, long total, int progress) {}
+
+            @Override
+            public void onComplete(File file) { reports.add("complete"); }
+
+            @Override
+            public void onError(String msg) { reports.add("error"); }
+        };
+        DownloadManager.getInstance().download(missing, callback);
+        DownloadManager.getInstance().downloadFile("missing.apk", missing, callback);
+        DownloadManager.getInstance().resumeDownload(missing, callback);
+        waitFor(() -> reports.size() == 3);
+        assertEquals(List.of("error", "error", "error"), reports);
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.welvalin.app
 
 import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import app.download.AppUtils
+import app.download.ImageLoader
+import app.download.SharedPrefsHelper
 import app.neighbourhood.CommonUtils
 import app.notify.Checks
 import org.junit.Assert.assertEquals
@@ -10,11 +14,12 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Checks, and the members of AppUtils and CommonUtils no screen calls. */
+/** Checks, and the members of AppUtils, CommonUtils, ImageLoader and SharedPrefsHelper no screen calls. */
 @RunWith(RobolectricTestRunner::class)
 class UtilPiecesTest {
 
@@ -36,5 +41,21 @@ class UtilPiecesTest {
     fun containsNhidTagFindsTheNeighbourhoodsPermissionToken() {
         assertTrue(CommonUtils.containsNhidTag("1", "<2><1ab>"))
         assertFalse(CommonUtils.containsNhidTag("1", "<2ab>"))
+        assertFalse(CommonUtils.containsNhidTag("1", "<12>"))
+    }
+
+    @Test
+    fun anEmptyImageAddressShowsTheErrorPicture() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = ImageView(activity)
+        ImageLoader.loadUrlCenterCrop(activity, "", R.mipmap.chat_care_0, R.mipmap.chat_care_1, view)
+        assertEquals(R.mipmap.chat_care_1, shadowOf(view.drawable).createdFromResId)
+    }
+
+    @Test
+    fun clearAllRemovesTheStoredValues() {
+        assertTrue(SharedPrefsHelper.putIntPref("yhselectedcell", 3))
+        SharedPrefsHelper.clearAll()
+        assertEquals(0, SharedPrefsHelper.getIntValue("yhselectedcell"))
     }
 }
