@@ -127,6 +127,13 @@ public class HomeTest extends BackendTest {
         activity = restart();
         waitForCell(activity, PHASE_2);
 
+        // the permission granted through its request: the nearest label follows the search
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        select = openSelectCell(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        select.onRequestPermissionsResult(102, location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(PHASE_2, ((TextView) select.findViewById(R.id.tv_lately_cell)).getText().toString());
+
         // the location permission is refused: the list still works
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
         select = openSelectCell(activity);

@@ -3,6 +3,8 @@ package com.welvalin.app
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.calvalin.joy.widget.xpopup.JMBottomDeleteItemPopupView
 import com.calvalin.joy.widget.xpopup.JMBottomListPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.actionbar.ActionBar
 import java.time.Duration
 
-/** The title bar and the bottom list popup. */
+/** The title bar and the bottom list popups. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetPiecesTest {
 
@@ -41,5 +43,15 @@ class WidgetPiecesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("1:西门", chosen)
         assertNull(popup.parent)
+    }
+
+    @Test
+    fun deletePopupWithoutAColourKeepsItsRowReadable() {
+        val activity = Robolectric.setupActivity(Activity::class.java)
+        val popup = JMBottomDeleteItemPopupView(activity).updateData(null, arrayOf("删除"))
+        popup.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = popup.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertEquals(activity.getColor(R.color.color_333333), row.currentTextColor)
     }
 }

@@ -44,6 +44,7 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
     private void initViews(View view) {
         editText = (EditText) view.findViewById(R.id.edit);
         submitButton = (Button) view.findViewById(R.id.btn_submit);
+        editText.setOnEditorActionListener(this);
         editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -170,8 +171,8 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 把回车换成了提交
-        if (listener != null && event.getAction() == KeyEvent.ACTION_UP) {
+        // 把回车换成了提交; the keyboard's send key comes with no key event
+        if (listener != null && (event == null || event.getAction() == KeyEvent.ACTION_UP)) {
             listener.onSubmit(v.getText().toString().trim());
         }
         return true;

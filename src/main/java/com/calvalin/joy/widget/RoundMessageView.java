@@ -52,13 +52,17 @@ public class RoundMessageView extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundMessageView);
 
-        if (attrs == null) return;
+        if (attrs == null) {
+            a.recycle();
+            return;
+        }
 
         // Attributes are read by index into the styleable. Indices 0 and 1 fall back to the
         // default background and layout when unset.
         int bgMessageNumber = a.getResourceId(0, R.drawable.mt_round);
         int layoutId = a.getResourceId(1, R.layout.mt_round_message_view);
         dualBadge = a.getBoolean(2, false);
+        a.recycle();
         LayoutInflater.from(context).inflate(layoutId, this, true);
         dotView = findViewById(R.id.oval);
         messageView = (TextView) findViewById(R.id.msg);

@@ -3,6 +3,7 @@ package com.calvalin.mvvmframe.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.listener.ApiException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -27,12 +28,16 @@ abstract class BasePageLoadViewModel<T> : BmBaseViewModel() {
     // 上一次加载更多失败时，下次加载更多重试同一页
     private var isLoadMoreFail:Boolean=false
 
+    // the load in flight: a new load cancels it, so a late older page isn't routed by the new page
+    private var loading: Job? = null
+
     /**
      * Errors and results are routed by page: page 1 drives the error and empty states, later pages
      * drive the load-more fail and end states.
      */
     fun load(){
-        viewModelScope.launch {
+        loading?.cancel()
+        loading = viewModelScope.launch {
             fetchPage()
                     .catch {
                         it.printStackTrace()

@@ -1049,8 +1049,8 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             this.viewDivider.setVisibility(commentsVisibility);
             this.llComments1.setVisibility(commentsVisibility);
             this.tvCommentMore.setVisibility(tvCommentMoreVisibility);
-            TextViewBindingAdapter.setText(this.tvLocation, topicForumTag);
-            TextViewBindingAdapter.setText(this.tvForumTag, topicLocation);
+            TextViewBindingAdapter.setText(this.tvLocation, topicLocation);
+            TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
             this.llTag.setVisibility(llTagVisibility);
             TextViewBindingAdapter.setText(this.moreText, careAmountText);
         }

@@ -179,10 +179,10 @@ public class JMBottomDeleteItemPopupView extends BottomPopupView {
 
         public void bind(final int position, final String text, boolean isSelected) {
             textView.setText(text);
-            // Row 0 is always the delete row: it gets textColor, which defaults to 0 (fully
-            // transparent) when setTextColor is never called.
+            // Row 0 is always the delete row: it gets textColor once setTextColor gave one; the
+            // default 0 keeps the layout's colour instead of turning the text transparent.
             if (0 == position) {
-                textView.setTextColor(textColor);
+                if (0 != textColor) textView.setTextColor(textColor);
 
                 // Recycled holders reaching row 0 keep this colour and background when later bound
                 // to other rows, since nothing resets them.
