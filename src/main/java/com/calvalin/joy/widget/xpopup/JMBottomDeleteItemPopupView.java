@@ -1,7 +1,9 @@
 package com.calvalin.joy.widget.xpopup;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,11 +172,16 @@ public class JMBottomDeleteItemPopupView extends BottomPopupView {
     public class SimpleListViewHolder extends RecyclerView.ViewHolder {
         private TextView textView;
         private OnSelectListener listener;
+        // the layout's own look, given back when a holder that showed row 0 shows another row
+        private final ColorStateList rowColors;
+        private final Drawable rowBackground;
 
         public SimpleListViewHolder(@NonNull View itemView, OnSelectListener listener) {
             super(itemView);
             this.listener = listener;
             textView = itemView.findViewById(R.id.tvTitle);
+            rowColors = textView.getTextColors();
+            rowBackground = textView.getBackground();
         }
 
         public void bind(final int position, final String text, boolean isSelected) {
@@ -184,11 +191,12 @@ public class JMBottomDeleteItemPopupView extends BottomPopupView {
             if (0 == position) {
                 if (0 != textColor) textView.setTextColor(textColor);
 
-                // Recycled holders reaching row 0 keep this colour and background when later bound
-                // to other rows, since nothing resets them.
                 if (DeleteItemStyle.BUTTON == style) {
                     textView.setBackground(getResources().getDrawable(R.drawable.bottom_edit_login_pressed));
                 }
+            } else {
+                textView.setTextColor(rowColors);
+                textView.setBackground(rowBackground);
             }
 
             if (isSelected) {
