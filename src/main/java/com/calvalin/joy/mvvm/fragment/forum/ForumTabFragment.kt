@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.welvalin.app.BR
 import com.welvalin.app.R
 import com.welvalin.app.databinding.FragmentForumTabBinding
 import com.calvalin.joy.adapter.BaseFragmentPagerAdapter
@@ -55,7 +56,7 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
      * viewMoudle is null until initViewModel assigns it, so the binding gets whatever value it
      * holds when this is called.
      */
-    override fun createBindingConfig() = DataBindingConfig(getLayoutId(), viewMoudle).addBindingParam(6, viewMoudle)
+    override fun createBindingConfig() = DataBindingConfig(getLayoutId(), viewMoudle).addBindingParam(BR.viewModel, viewMoudle)
 
     override fun getLayoutId(): Int = R.layout.fragment_forum_tab
 

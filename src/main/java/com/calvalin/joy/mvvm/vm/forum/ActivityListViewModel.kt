@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.welvalin.app.BR
 import com.welvalin.app.R
 import com.calvalin.joy.bean.LoginBean
 import com.calvalin.joy.bean.MineHeaderBean
@@ -53,14 +54,14 @@ class ActivityListViewModel : BmBaseViewModel() {
     var lastId = ObservableField<Int>()
     // 数据集合
     var observableList: ObservableList<BaseViewModelItem<*>> = ObservableArrayList()
-    // 按条目类型绑定布局，6 为数据绑定变量ID
+    // 按条目类型绑定布局
     var itemBinding = ItemBinding.of<BaseViewModelItem<*>> { itemBinding, _, item ->
         val type = item.itemType as String
         when {
-            MESSAGE == type -> itemBinding.set(6, R.layout.item_vote_topic_messge)
-            TOPIC == type -> itemBinding.set(6, R.layout.item_vote_mine_topic)
-            TOPIC_HEADER == type -> itemBinding.set(6, R.layout.item_vote_mine_header)
-            SELECT_LOCATION == type -> itemBinding.set(6, R.layout.item_select_location)
+            MESSAGE == type -> itemBinding.set(BR.viewModel, R.layout.item_vote_topic_messge)
+            TOPIC == type -> itemBinding.set(BR.viewModel, R.layout.item_vote_mine_topic)
+            TOPIC_HEADER == type -> itemBinding.set(BR.viewModel, R.layout.item_vote_mine_header)
+            SELECT_LOCATION == type -> itemBinding.set(BR.viewModel, R.layout.item_select_location)
         }
     }
     // 下拉刷新

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.welvalin.app.BR
 import com.welvalin.app.R
 import com.calvalin.joy.bean.TopicBean
 import com.calvalin.joy.bean.TopicChatBean
@@ -63,13 +64,12 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
                 // Every item must have a String item type set, or this cast throws. A type that
                 // matches none of the three branches is given no layout.
                 val type = item.getItemType() as String;
-                // 6 is the binding variable id of the item layouts
                 when (type)
                 {
                     topicDetailType ->
                     {
                         postcardItemBinding.set(
-                            6,
+                            BR.viewModel,
                             R.layout.item_list_forum_topic_list_pic_detail
                         )
                     }
@@ -77,7 +77,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
                     commentType ->
                     {
                         postcardItemBinding.set(
-                            6,
+                            BR.viewModel,
                             R.layout.item_topic_detail_comment
                         )
                     }
@@ -85,7 +85,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
                     shareType ->
                     {
                         postcardItemBinding.set(
-                            6,
+                            BR.viewModel,
                             R.layout.item_topic_detail_comment_share
                         )
                     }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.welvalin.app.BR
 import com.welvalin.app.R
 import com.calvalin.joy.bean.TopicBean
 import com.calvalin.joy.bean.TopicDetailBean
@@ -42,12 +43,12 @@ class ForumListViewModel : BasePageLoadViewModel<TopicDetailBean>() {
 
     // 数据集合
     var observableList: ObservableList<BaseViewModelItem<*>> = ObservableArrayList()
-    // 按条目类型绑定布局，6 为数据绑定变量ID
+    // 按条目类型绑定布局
     var itemBinding = ItemBinding.of<BaseViewModelItem<*>> { itemBinding, _, item ->
         when (item.itemType as String) {
-            NO_PIC -> itemBinding.set(6, R.layout.item_list_forum_topic_no_pic)
-            ONE_PIC -> itemBinding.set(6, R.layout.item_list_forum_topic_one_pic)
-            LIST_PIC -> itemBinding.set(6, R.layout.item_list_forum_topic_list_pic)
+            NO_PIC -> itemBinding.set(BR.viewModel, R.layout.item_list_forum_topic_no_pic)
+            ONE_PIC -> itemBinding.set(BR.viewModel, R.layout.item_list_forum_topic_one_pic)
+            LIST_PIC -> itemBinding.set(BR.viewModel, R.layout.item_list_forum_topic_list_pic)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.welvalin.app.BR
 import com.welvalin.app.R
 import com.calvalin.joy.bean.Pics
 import com.calvalin.joy.bean.TopicTagBean
@@ -47,13 +48,13 @@ class PubilshTopicViewModel : BmBaseViewModel() {
     var replyList: ObservableList<BaseViewModelItem<*>> = ObservableArrayList()
     var replyItem = ItemBinding.of<BaseViewModelItem<*>> { itemBinding, _, item ->
         when (item) {
-            is PublishImageItem -> itemBinding.set(6, R.layout.item_image_show)
-            is VoteEntryItem -> itemBinding.set(6, R.layout.item_image_add)
+            is PublishImageItem -> itemBinding.set(BR.viewModel, R.layout.item_image_show)
+            is VoteEntryItem -> itemBinding.set(BR.viewModel, R.layout.item_image_add)
         }
     }
     // 投票选项列表
     var tagList: ObservableList<BaseViewModelItem<*>> = ObservableArrayList()
-    var tagItem = ItemBinding.of<BaseViewModelItem<*>>(6, R.layout.item_add_opt)
+    var tagItem = ItemBinding.of<BaseViewModelItem<*>>(BR.viewModel, R.layout.item_add_opt)
 
     init {
         replyList.add(VoteEntryItem(this))
