@@ -58,7 +58,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
     var itemBinding: ItemBinding<BaseViewModelItem<*>> =
         ItemBinding.of<BaseViewModelItem<*>>(object : OnItemBind<BaseViewModelItem<*>> {
             override fun onItemBind(
-                postcardItemBinding: ItemBinding<Any>, position: Int,
+                itemBinding: ItemBinding<Any>, position: Int,
                 item: BaseViewModelItem<*>
             ) {
                 // Every item must have a String item type set, or this cast throws. A type that
@@ -68,7 +68,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
                 {
                     topicDetailType ->
                     {
-                        postcardItemBinding.set(
+                        itemBinding.set(
                             BR.viewModel,
                             R.layout.item_list_forum_topic_list_pic_detail
                         )
@@ -76,7 +76,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
 
                     commentType ->
                     {
-                        postcardItemBinding.set(
+                        itemBinding.set(
                             BR.viewModel,
                             R.layout.item_topic_detail_comment
                         )
@@ -84,7 +84,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
 
                     shareType ->
                     {
-                        postcardItemBinding.set(
+                        itemBinding.set(
                             BR.viewModel,
                             R.layout.item_topic_detail_comment_share
                         )
@@ -100,8 +100,8 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
      */
     fun notifyItemChanged(item: BaseViewModelItem<*>?)
     {
-        val int = observableList.indexOf(item);
-        uiEvents.itemRefresh.setValue(int)
+        val position = observableList.indexOf(item);
+        uiEvents.itemRefresh.setValue(position)
     }
 
     fun indexOfItem(item: BaseViewModelItem<*>?): Int
@@ -272,9 +272,9 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
                 // Items are numbered within this page, not the whole list: index 0 is marked type
                 // 1 (top), the last index type 2 (bottom), and the rest type 0. With a single
                 // chat, index 0 wins, so that item is type 1 and lastChatId is not updated.
-                bean.chat?.forEachIndexed { index, i ->
-                    i.uptime = CommonUtils.formatDateMonthDayTime(i.uptime)
-                    var commentItem = TopicCommentItem(this, i)
+                bean.chat?.forEachIndexed { index, chat ->
+                    chat.uptime = CommonUtils.formatDateMonthDayTime(chat.uptime)
+                    var commentItem = TopicCommentItem(this, chat)
                     if (index == 0)
                     {
                         commentItem.type = 1
@@ -289,7 +289,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
                     } else if (index == bean.chat!!.size - 1)
                     {
                         // 最后一个item
-                        lastChatId = i.id!!
+                        lastChatId = chat.id!!
 
                         commentItem.type = 2
                         commentItem.setItemType(commentType)
@@ -344,8 +344,7 @@ class ActivityTopicDetailViewModel : BmBaseViewModel() {
             observableList.clear()
             topChatItemViewModel = null;
             bottomChatItemViewModel = null;
-            val bean11 = CommonUtils.toTopicBean(bean)
-            topicBean = bean11
+            topicBean = CommonUtils.toTopicBean(bean)
             uiEvents.topicDetailBeanEvent.setValue(topicBean)
             picViewItemViewModel = ForumTopicItemViewModel(this, topicBean)
             picViewItemViewModel!!.setItemType(topicDetailType);
