@@ -137,32 +137,32 @@ class ActivityListViewModel : BmBaseViewModel() {
         observableList.clear()
         // Only the current cell name is expanded here, so the list holds that name's prefixes and
         // nothing else.
-        var ls = arrayOf(NeighbourhoodManager.getInstanceLazy().getCurrentCellName())
-        val set: MutableList<String> = ArrayList()
-        for(l in ls) {
+        var names = arrayOf(NeighbourhoodManager.getInstanceLazy().getCurrentCellName())
+        val prefixes: MutableList<String> = ArrayList()
+        for(name in names) {
             var index = 0
             // Each '·' in the cell name adds the text before it as its own entry, so "A·B·C" gives
             // "A", "A·B", then the full name "A·B·C". The separator itself is never included in a
             // prefix.
-            for (chat in l.toCharArray()) {
-                if (chat == '·') {
-                    val prefix = l.substring(0, index)
-                    if (!set.contains(prefix)) {
-                        set.add(prefix)
+            for (c in name.toCharArray()) {
+                if (c == '·') {
+                    val prefix = name.substring(0, index)
+                    if (!prefixes.contains(prefix)) {
+                        prefixes.add(prefix)
                     }
                 }
                 index++
             }
             // The full name is added last. The contains checks keep an entry from appearing twice
             // when a prefix equals an earlier one.
-            if (!set.contains(l)) {
-                set.add(l)
+            if (!prefixes.contains(name)) {
+                prefixes.add(name)
             }
         }
 
-        set.forEachIndexed { index, l ->
+        prefixes.forEachIndexed { index, prefix ->
             var item = ActivityOptionItem(this);
-            item.content.set(l)
+            item.content.set(prefix)
             item.itemType = SELECT_LOCATION
             observableList.add(item)
         }
@@ -210,23 +210,23 @@ class ActivityListViewModel : BmBaseViewModel() {
             uc.isCanLoadmore.setValue(false)
             return
         }
-        datas?.forEachIndexed { index, mti ->
-            val item = TopicItemModel(this, mti)
-            item.dateText.set(CommonUtils.formatDateMonthDay(mti.uptime))
+        datas?.forEachIndexed { index, topic ->
+            val item = TopicItemModel(this, topic)
+            item.dateText.set(CommonUtils.formatDateMonthDay(topic.uptime))
 
             // 与上一条同一天且来源相同时不再显示日期
             if (observableList.size > 0) {
                 val lastitem = observableList[observableList.size - 1]
                 if (lastitem is TopicItemModel) {
                     if (TextUtils.equals(lastitem.dateText.get(), item.dateText.get())) {
-                        if (TextUtils.equals(lastitem.topic.get()?.from, mti.from)) item.showDate.set(false)
+                        if (TextUtils.equals(lastitem.topic.get()?.from, topic.from)) item.showDate.set(false)
                     }
                 }
             }
 
             // lastId keeps the id of the last item on this page, so the next request can continue
             // from it.
-            if (index == datas.size - 1) lastId.set(mti.id)
+            if (index == datas.size - 1) lastId.set(topic.id)
             item.itemType = TOPIC
             observableList.add(item)
         }
@@ -280,12 +280,12 @@ class ActivityListViewModel : BmBaseViewModel() {
             observableList.clear()
         }
 
-        datas?.forEachIndexed { index, m ->
-            val item = TopicMessageItem(this, m)
+        datas?.forEachIndexed { index, message ->
+            val item = TopicMessageItem(this, message)
             item.itemType = MESSAGE
             observableList.add(item)
             if (index == datas.size - 1) {
-                lastId.set(m.id)
+                lastId.set(message.id)
             }
         }
         if (!isloadmore) {
