@@ -29,7 +29,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
      * Stays null until createViewModel runs in initViewModel, so every use goes through a safe
      * call.
      */
-    var viewMoudle: PerSonalDataVM? = null
+    var viewModel: PerSonalDataVM? = null
 
     // 个人资料保存需要的字段
     private var changeProfileUrl: String? = null
@@ -50,7 +50,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
     }
 
     override fun initViewModel() {
-        viewMoudle = createViewModel(PerSonalDataVM::class.java)
+        viewModel = createViewModel(PerSonalDataVM::class.java)
     }
 
     override fun bindListeners() {
@@ -59,16 +59,16 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
         }
         // Shows the avatar from the cached user object, not from a fresh request.
         HomeActivity.userHolder.get()?.let {
-            it.profile?.let { binding ->
+            it.profile?.let { url ->
                 ImageLoader.loadUrl(BaseApplication.getInstance(),
-                    binding,
+                    url,
                     getBinding()?.ivHead)
             }
         }
 
         getBinding()?.ivHead?.setOnClickListener {
             // 上传头像
-            viewMoudle?.uploadLiveData()?.observe(this, Observer {
+            viewModel?.uploadLiveData()?.observe(this, Observer {
                 if (it != null) {
                     startImagePicker()
                 }
@@ -78,7 +78,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
         getBinding()?.tvSave?.setOnClickListener {
             // On success, only the non-null edited fields are copied into the cached user. Fields
             // the user never touched keep their old values.
-            viewMoudle?.updateUserInfo(nickname = nickName, profile = changeProfileUrl, signature = signature)?.observe(this, Observer {
+            viewModel?.updateUserInfo(nickname = nickName, profile = changeProfileUrl, signature = signature)?.observe(this, Observer {
                 if (it != null) {
                     this@PersonalDataActivity.nickName?.let { name ->
                         HomeActivity.userHolder.get()?.nickname = name
@@ -86,8 +86,8 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                     this@PersonalDataActivity.changeProfileUrl?.let { portrait ->
                         HomeActivity.userHolder.get()?.profile = portrait
                     }
-                    this@PersonalDataActivity.signature?.let { portrait ->
-                        HomeActivity.userHolder.get()?.signature = portrait
+                    this@PersonalDataActivity.signature?.let { text ->
+                        HomeActivity.userHolder.get()?.signature = text
                     }
                     ToastUtils.show("修改成功")
                     // Runs after the copies above, so the stored user already holds the new
@@ -170,22 +170,22 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
             //上传图片
             if (!TextUtils.isEmpty(path)) {
                 ImageUploader.uploadImage(path,
-                    1,
+                    ImageUploader.TAG_UPDATA_HEAD,
                     object : UpCompletionHandler {
-                        override fun complete(url: String?,
+                        override fun complete(key: String?,
                                               result: ResponseInfo?,
                                               json: JSONObject?) {
                             if (null != result && result.isOK) {
-                                Log.i("JOY_TEST", "updataPicture:" + url + "," + result.error)
+                                Log.i("JOY_TEST", "updataPicture:" + key + "," + result.error)
                                 // The upload returns the file's key, so the file-URL prefix is
                                 // prepended.
-                                changeProfileUrl = AppSettings.getFileUrlPrefix() + url
+                                changeProfileUrl = AppSettings.getFileUrlPrefix() + key
                                 // The new avatar is only shown here. It reaches the server and the
                                 // cached user only when save succeeds.
                                 loadProfileImage()
                             } else {
                                 Log.i("JOY_TEST",
-                                    "updataPicture:" + url + "," + (null != result).let {
+                                    "updataPicture:" + key + "," + (null != result).let {
                                         result?.error
                                     })
                                 ToastUtils.show("上传失败")
