@@ -34,7 +34,7 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
     private var mTag: String? = null
     var topType = 0
     var innerType = 0 // 默认第一个tab
-    var viewMoudle: ForumListViewModel? = null
+    var viewModel: ForumListViewModel? = null
 
     /**
      * Takes effect only on the next setupViewPager, because each ForumListFragment receives
@@ -53,10 +53,10 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
     }
 
     /**
-     * viewMoudle is null until initViewModel assigns it, so the binding gets whatever value it
+     * viewModel is null until initViewModel assigns it, so the binding gets whatever value it
      * holds when this is called.
      */
-    override fun createBindingConfig() = DataBindingConfig(getLayoutId(), viewMoudle).addBindingParam(BR.viewModel, viewMoudle)
+    override fun createBindingConfig() = DataBindingConfig(getLayoutId(), viewModel).addBindingParam(BR.viewModel, viewModel)
 
     override fun getLayoutId(): Int = R.layout.fragment_forum_tab
 
@@ -142,7 +142,7 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
         commonNavigator.scrollPivotX = 0.35f
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return titlePager!!.size
+                return titlePager.size
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
@@ -174,7 +174,7 @@ class ForumTabFragment : LazyVmFragment<FragmentForumTabBinding>() {
     }
 
     override fun initViewModel() {
-        viewMoudle = createViewModel(ForumListViewModel::class.java)
+        viewModel = createViewModel(ForumListViewModel::class.java)
     }
 
     fun setCurrentTag(tag: String) {
