@@ -42,8 +42,8 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
     }
 
     private void initViews(View view) {
-        editText = (EditText) view.findViewById(R.id.edit);
-        submitButton = (Button) view.findViewById(R.id.btn_submit);
+        editText = view.findViewById(R.id.edit);
+        submitButton = view.findViewById(R.id.btn_submit);
         editText.setOnEditorActionListener(this);
         editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -53,7 +53,7 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
                 getSubmitButton(InputCommentEditDialogFragment.this).setEnabled(!TextUtils.isEmpty(s.toString()));
 
                 if (listener != null) {
-                    listener.onTextChanged2(s.toString());
+                    listener.onTextChanged(s.toString());
                 }
             }
         });
@@ -179,7 +179,7 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
     }
 
     public interface CommentEditListener {
-        void onTextChanged2(String content);
+        void onTextChanged(String content);
 
         void onEditTextReady(EditText editText);
 
@@ -207,17 +207,17 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
 
             setText("");
             setCanceledOnTouchOutside(true);
-            setCancelable2(true);
+            setCancelable(true);
             setEnabledFlag(true);
         }
 
-        public Builder setCancelable2(boolean bln) {
-            cancelableFlag = bln;
+        public Builder setCancelable(boolean cancelable) {
+            cancelableFlag = cancelable;
             return this;
         }
 
-        public Builder setCanceledOnTouchOutside(boolean bln) {
-            cancelOnTouchOutside = bln;
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            cancelOnTouchOutside = cancel;
             return this;
         }
 
@@ -226,8 +226,8 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
             return this;
         }
 
-        public Builder setText(String text2) {
-            text = text2;
+        public Builder setText(String text) {
+            this.text = text;
             return this;
         }
 
@@ -236,8 +236,8 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
             return this;
         }
 
-        public Builder setHint(String hint2) {
-            hint = hint2;
+        public Builder setHint(String hint) {
+            this.hint = hint;
             return this;
         }
 

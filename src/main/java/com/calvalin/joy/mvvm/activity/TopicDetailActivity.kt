@@ -85,7 +85,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>() {
             .setHint(if (replyTo == null) getString(R.string.bd_hint_comment) else "回复 " + replyTo.nickname)
         InputCommentEditDialogFragment.showCommentDialog(supportFragmentManager, params,
             object : InputCommentEditDialogFragment.CommentEditListener {
-                override fun onTextChanged2(content: String) {}
+                override fun onTextChanged(content: String) {}
 
                 override fun onEditTextReady(editText: EditText) {}
 
