@@ -134,8 +134,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), SurfaceHolder.Callback
          * it.
          */
         private fun decodeImage(data: ByteArray) {
-            val cameraManager: CameraManager? = activity.cameraManager
-            val source = cameraManager!!.buildLuminanceSource(data)
+            val source = activity.cameraManager!!.buildLuminanceSource(data)
             val bitmap = BinaryBitmap(HybridBinarizer(source))
             try {
                 // Points found while decoding go to the scanner view on the UI thread, which may
@@ -143,8 +142,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), SurfaceHolder.Callback
                 hints[DecodeHintType.NEED_RESULT_POINT_CALLBACK] =
                     ResultPointCallback { dot ->
                         activity.runOnUiThread {
-                            val scanBoxView = activity.scannerView
-                            scanBoxView?.addPoint(dot)
+                            activity.scannerView?.addPoint(dot)
                         }
                     }
                 val result = reader.decode(bitmap, hints)
@@ -161,8 +159,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), SurfaceHolder.Callback
                 }
             } catch (e: java.lang.Exception) {
                 // nothing decoded in this frame, try the next one
-                val handler: Handler? = activity.handler
-                handler?.post(this)
+                activity.handler?.post(this)
             } finally {
                 // Runs after every attempt, decoded or not.
                 reader.reset()
@@ -172,11 +169,9 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), SurfaceHolder.Callback
         override fun run() {
             // While paused, no frame is requested, and the task checks again every 500 ms.
             if (activity.isPaused) {
-                val handler: Handler? = activity.handler
-                handler?.postDelayed(this, 500)
+                activity.handler?.postDelayed(this, 500)
             } else {
-                val cameraManager: CameraManager? = activity.cameraManager
-                cameraManager?.requestPreviewFrame(
+                activity.cameraManager?.requestPreviewFrame(
                     Camera.PreviewCallback { data, camera ->
                         decodeImage(data)
                     }
