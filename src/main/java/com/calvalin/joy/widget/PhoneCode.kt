@@ -91,11 +91,11 @@ class PhoneCode : RelativeLayout {
     private fun initView() {
         inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val view = inflate(context, R.layout.block_phone_code, this)
-        etPhone = view.findViewById(R.id.et_code) as EditText?
-        tvCode1 = view.findViewById(R.id.tv_code1) as TextView?
-        tvCode2 = view.findViewById(R.id.tv_code2) as TextView?
-        tvCode3 = view.findViewById(R.id.tv_code3) as TextView?
-        tvCode4 = view.findViewById(R.id.tv_code4) as TextView?
+        etPhone = view.findViewById(R.id.et_code)
+        tvCode1 = view.findViewById(R.id.tv_code1)
+        tvCode2 = view.findViewById(R.id.tv_code2)
+        tvCode3 = view.findViewById(R.id.tv_code3)
+        tvCode4 = view.findViewById(R.id.tv_code4)
         setupListeners()
     }
 
@@ -137,7 +137,6 @@ class PhoneCode : RelativeLayout {
                             // Shorter input becomes one entry, trimmed of spaces and control
                             // characters.
                             codes.add(tempString)
-                            codes.size
                         }
 
 

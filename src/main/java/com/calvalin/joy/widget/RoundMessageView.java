@@ -57,15 +57,14 @@ public class RoundMessageView extends FrameLayout {
             return;
         }
 
-        // Attributes are read by index into the styleable. Indices 0 and 1 fall back to the
-        // default background and layout when unset.
-        int bgMessageNumber = a.getResourceId(0, R.drawable.mt_round);
-        int layoutId = a.getResourceId(1, R.layout.mt_round_message_view);
-        dualBadge = a.getBoolean(2, false);
+        // The badge background and layout fall back to the defaults when unset.
+        int bgMessageNumber = a.getResourceId(R.styleable.RoundMessageView_rmv_badgeBackground, R.drawable.mt_round);
+        int layoutId = a.getResourceId(R.styleable.RoundMessageView_rmv_badgeLayout, R.layout.mt_round_message_view);
+        dualBadge = a.getBoolean(R.styleable.RoundMessageView_rmv_dualBadge, false);
         a.recycle();
         LayoutInflater.from(context).inflate(layoutId, this, true);
         dotView = findViewById(R.id.oval);
-        messageView = (TextView) findViewById(R.id.msg);
+        messageView = findViewById(R.id.msg);
         messageView.setTypeface(Typeface.DEFAULT_BOLD); // 消息加粗
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 
