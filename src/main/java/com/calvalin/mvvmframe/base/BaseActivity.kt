@@ -75,8 +75,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), CustomAd
     }
 
     override fun getSizeInDp(): Float {
-        val screenSize = 400f
-        return screenSize
+        return 400f
     }
 
     /**

@@ -120,7 +120,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
             adapter?.addData(data)
         }
         // A null list counts as size 0, so an empty or null first page also ends load-more.
-        val size = if (data == null) 0 else data!!.size
+        val size = if (data == null) 0 else data.size
         // The first page ends load-more when it is short, e.g. 7 items < pageSize 10. Later pages
         // always finish normally, and the end of the list then comes only from
         // loadMoreEndLiveData.
@@ -135,8 +135,8 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
 
     open fun onDataLoaded(data: List<T>?) {}
 
-    fun setRefreshEnabled(boolean: Boolean) {
-        refreshLayout?.setEnableRefresh(boolean)
+    fun setRefreshEnabled(isEnable: Boolean) {
+        refreshLayout?.setEnableRefresh(isEnable)
     }
 
     /*

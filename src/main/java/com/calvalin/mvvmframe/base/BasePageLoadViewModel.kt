@@ -78,7 +78,7 @@ abstract class BasePageLoadViewModel<T> : BmBaseViewModel() {
                             // A page with fewer than 10 items is taken as the last one; for
                             // example 7 items gives false. A null result leaves the previous value
                             // unchanged.
-                            hasMoreLiveData.value = it.size >= 10
+                            hasMoreLiveData.value = it.size >= BasePageLoadActivity.PAGE_SIZE
                         }
                     }
         }
