@@ -51,8 +51,8 @@ class CellDoorAdapter(list: MutableList<UserAllBean.LockInfoListBean>?) :
     /**
      * Passing null detaches the callback, and later presses then open nothing.
      */
-    fun setDoorOpenListener(iDoorOpen: DoorOpenListener?) {
-        doorOpenCallback = iDoorOpen
+    fun setDoorOpenListener(listener: DoorOpenListener?) {
+        doorOpenCallback = listener
     }
 
 }

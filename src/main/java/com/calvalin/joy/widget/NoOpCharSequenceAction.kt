@@ -5,7 +5,7 @@ package com.calvalin.joy.widget
  * input.
  */
 internal object NoOpCharSequenceAction : (CharSequence) -> Unit{
-    override fun invoke(p1: CharSequence) {
+    override fun invoke(text: CharSequence) {
         // Intentionally does nothing
     }
 }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvalin.app.R
 import com.welvalin.app.databinding.ActivitySelectCellBinding
 import com.calvalin.joy.adapter.SelectCellAdapter
-import com.calvalin.joy.bean.UserAllBean
 import com.calvalin.mvvmframe.base.BaseActivity
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
@@ -45,14 +44,13 @@ class SelectCellActivity : BaseActivity<ActivitySelectCellBinding>(), Permission
 
     private fun findNearestCell() {
         val location = LocationHelper.instance().lastLocation
-        val startDistance = 0.0
         val neighbourhoodList = NeighbourhoodManager.getInstanceLazy().getNeighbourhoodList()
-        var nearestDistance = startDistance
+        var nearestDistance = 0.0
         if (neighbourhoodList != null) {
             for (index in neighbourhoodList.indices) {
                 val neighbourhoodListBean = neighbourhoodList[index]
                 try {
-                    Log.d("JOY_TEST", "经度：" + location?.getLongitude() + "纬度：" + location?.getLatitude() + "lng:" + (neighbourhoodListBean as UserAllBean.NeighbourhoodListBean).lng + ",lat:" + neighbourhoodListBean.lat)
+                    Log.d("JOY_TEST", "经度：" + location?.getLongitude() + "纬度：" + location?.getLatitude() + "lng:" + neighbourhoodListBean.lng + ",lat:" + neighbourhoodListBean.lat)
                     // A null location, or a cell without lng or lat, throws here. That cell is
                     // skipped and latelyCell keeps its previous value, 0 if none matched.
                     val distance = LocationHelper.distance(neighbourhoodListBean.lng!!.toDouble(), neighbourhoodListBean.lat!!.toDouble(), location!!.longitude, location.latitude)
