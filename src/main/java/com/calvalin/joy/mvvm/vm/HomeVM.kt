@@ -90,14 +90,14 @@ class HomeVM : BmBaseViewModel() {
         val updateTime = HomeActivity.userInfo.userLiveData.value?.updateTime ?: ""
         val correction = CommonUtils.getCalibrationNum()
         viewModelScope.launch {
-            val parmMap = HashMap<String, String>()
-            parmMap["updateTime"] = updateTime
+            val paramMap = HashMap<String, String>()
+            paramMap["updateTime"] = updateTime
             // A zero calibration leaves the key out of the request entirely instead of sending
             // "0".
             if (correction != 0) {
-                parmMap["correction"] = correction.toString()
+                paramMap["correction"] = correction.toString()
             }
-            TopicRepository().userData(parmMap)
+            TopicRepository().userData(paramMap)
                 .catch {
                     showError(it)
                 }.collect {

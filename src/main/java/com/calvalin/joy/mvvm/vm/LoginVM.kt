@@ -26,7 +26,7 @@ class LoginVM : BmBaseViewModel() {
                     // with "success", so observers tell outcome only by comparing these strings.
                     result.postValue("error")
                 }
-                .collect { loginBean ->
+                .collect {
                     result.postValue("success")
                 }
         }
