@@ -117,7 +117,7 @@ abstract class BasePageLoadActivity<T, Y : ViewDataBinding> : BaseActivity<Y>(),
         recyclerView?.adapter = adapter
         //刷新
         refreshLayout?.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(layout: RefreshLayout) {
                 refreshData()
             }
         })

@@ -161,8 +161,8 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
         } else if (refreshLayout != null) {
             val layoutInflater = LayoutInflater.from(activity)
             val group = recyclerView?.parent as ViewGroup
-            val inflate = layoutInflater.inflate(R.layout.view_default_page_no_data, group, false)
-            showStatusView(inflate)
+            val statusView = layoutInflater.inflate(R.layout.view_default_page_no_data, group, false)
+            showStatusView(statusView)
         }
     }
 
@@ -187,7 +187,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
         } else if (recyclerView != null) {
             val isNetworkError = !NetworkStatus.isNetworkAvailable
             val group = recyclerView?.parent as ViewGroup
-            val inflate = if (isNetworkError) {
+            val statusView = if (isNetworkError) {
                 val layoutInflater = LayoutInflater.from(activity)
                 layoutInflater.inflate(R.layout.view_default_page_net_work_error, group, false)
 
@@ -196,7 +196,7 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
                 layoutInflater.inflate(R.layout.view_default_page_load_failure, group, false)
             }
 
-            showStatusView(inflate)
+            showStatusView(statusView)
         }
     }
 
@@ -205,9 +205,9 @@ abstract class BasePageLoadFragment<T, Y : ViewDataBinding> : LazyVmFragment<Y>(
             loadService?.showCallback(LoadingCallback::class.java)
         } else if (recyclerView != null) {
             val loadViewGroup = recyclerView?.parent as ViewGroup
-            val inflate =
+            val statusView =
                 layoutInflater.inflate(R.layout.view_default_page_loading, loadViewGroup, false)
-            showStatusView(inflate)
+            showStatusView(statusView)
         }
     }
 

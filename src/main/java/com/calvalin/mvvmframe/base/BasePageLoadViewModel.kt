@@ -22,8 +22,6 @@ abstract class BasePageLoadViewModel<T> : BmBaseViewModel() {
     val hasMoreLiveData = MutableLiveData<Boolean>()
 
     var page=1
-        get() = field
-        set(value) { field=value }
 
     // 上一次加载更多失败时，下次加载更多重试同一页
     private var isLoadMoreFail:Boolean=false

@@ -141,8 +141,8 @@ fun ViewPager2.initFragment(
  * CopyToClipboard
  */
 fun copyToClipboard(context: Context, msg: String) {
-    val mClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    mClipboardManager.setText(msg)
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setText(msg)
     ToastUtils.showToast(BaseApplication.getContext(), "已复制")
 }
 
