@@ -94,8 +94,8 @@ public class InputCommentEditDialogFragment extends BaseDialogFragment implement
         }
     }
 
-    public static EditText getEditText(InputCommentEditDialogFragment inputCommentEditDialogFragment) {
-        return inputCommentEditDialogFragment.editText;
+    public static EditText getEditText(InputCommentEditDialogFragment fragment) {
+        return fragment.editText;
     }
 
     public static Button getSubmitButton(InputCommentEditDialogFragment fragment) {

@@ -64,18 +64,18 @@ public class ScannerView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(AutoSizeUtils.sp2px(context, 26));
 
-        int width = AutoSizeUtils.dp2px(context, 5);
+        int strokeWidth = AutoSizeUtils.dp2px(context, 5);
 
         framePaint = new Paint();
         framePaint.setColor(frameColor);
-        framePaint.setStrokeWidth(width);
+        framePaint.setStrokeWidth(strokeWidth);
         framePaint.setStyle(Paint.Style.STROKE);
 
         dotPaint = new Paint();
         dotPaint.setColor(dotColor);
         dotPaint.setAlpha(DOT_ALPHA);
         dotPaint.setStyle(Paint.Style.STROKE);
-        dotPaint.setStrokeWidth(width);
+        dotPaint.setStrokeWidth(strokeWidth);
         dotPaint.setAntiAlias(true);
     }
 

@@ -51,9 +51,9 @@ public class DividerLine extends RecyclerView.ItemDecoration {
         this.size = size;
     }
 
-    public static int dpToPx(Context c, float f) {
+    public static int dpToPx(Context c, float dp) {
         // Rounds to the nearest pixel, e.g. 1dp at density 2.75 gives 0.5 + 2.75 = 3.25, so 3px.
-        return (int) (0.5f + f * c.getResources().getDisplayMetrics().density);
+        return (int) (0.5f + dp * c.getResources().getDisplayMetrics().density);
     }
 
     @Override
