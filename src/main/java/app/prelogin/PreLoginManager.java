@@ -78,11 +78,11 @@ public class PreLoginManager {
         return instance;
     }
 
-    private PreLoginManager(final Context context, String str, AuthCallback authCallback) {
+    private PreLoginManager(final Context context, String appId, AuthCallback authCallback) {
         appContext = context.getApplicationContext();
-        appId = str;
+        this.appId = appId;
         callback = authCallback;
-        if (TextUtils.isEmpty(str) && authCallback != null) {
+        if (TextUtils.isEmpty(appId) && authCallback != null) {
             ErrorInfo errorInfo = ErrorCodes.APP_ID_EMPTY;
             Logger.info(errorInfo.toString());
             authCallback.onInitResult(false, errorInfo.getMessage());
@@ -108,7 +108,7 @@ public class PreLoginManager {
 
                 @Override
                 public void onResult(PrefetchResult prefetchResult) {
-                    String str;
+                    String message;
                     if (prefetchResult != null) {
                         if (prefetchResult.getCode() == ErrorCodes.SUCCESS.getCode()) {
                             if (PreLoginManager.this.loginListener != null && !PreLoginManager.this.preLoginTimedOut) {
@@ -150,21 +150,20 @@ public class PreLoginManager {
                                 PreLoginManager.this.launchAuthActivity();
                                 return;
                             }
-                            str = "TokenResult LoginResultListener:" + PreLoginManager.this.loginListener + ",preLoginTimeout:"
+                            message = "TokenResult LoginResultListener:" + PreLoginManager.this.loginListener + ",preLoginTimeout:"
                                     + PreLoginManager.this.preLoginTimedOut;
                         } else {
-                            str = "TokenResult Code is failed!";
+                            message = "TokenResult Code is failed!";
                         }
                     } else {
-                        str = "TokenResult is null!";
+                        message = "TokenResult is null!";
                     }
-                    Logger.info(str);
+                    Logger.info(message);
                 }
             };
             eventCenter.setPrefetchListener(this.prefetchListener);
-            ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = executor;
-            if (scheduledThreadPoolExecutor != null) {
-                scheduledThreadPoolExecutor.execute(new Runnable() {
+            if (executor != null) {
+                executor.execute(new Runnable() {
 
                     @Override
                     public void run() {
@@ -173,9 +172,9 @@ public class PreLoginManager {
                             PreLoginManager.this.oaidHelper.requestOaid(PreLoginManager.this.appContext, new OaidCallback() {
 
                                 @Override
-                                public void onOaid(String str) {
-                                    Logger.debug("oaid: " + str);
-                                    OperatorStore.getInstance(PreLoginManager.this.appContext).setOaid(str);
+                                public void onOaid(String oaid) {
+                                    Logger.debug("oaid: " + oaid);
+                                    OperatorStore.getInstance(PreLoginManager.this.appContext).setOaid(oaid);
                                 }
                             });
                             PreLoginManager.this.startPreLogin();
@@ -189,11 +188,11 @@ public class PreLoginManager {
         }
     }
 
-    public static PreLoginManager init(Context context, String str) {
+    public static PreLoginManager init(Context context, String appId) {
         if (instance == null) {
             synchronized (PreLoginManager.class) {
                 if (instance == null) {
-                    instance = new PreLoginManager(context, str, null);
+                    instance = new PreLoginManager(context, appId, null);
                 }
             }
         }
@@ -202,11 +201,11 @@ public class PreLoginManager {
     }
 
     @Deprecated
-    public static PreLoginManager initWithCallback(Context context, String str, AuthCallback authCallback) {
+    public static PreLoginManager initWithCallback(Context context, String appId, AuthCallback authCallback) {
         if (instance == null) {
             synchronized (PreLoginManager.class) {
                 if (instance == null) {
-                    instance = new PreLoginManager(context, str, authCallback);
+                    instance = new PreLoginManager(context, appId, authCallback);
                 }
             }
         }
@@ -218,27 +217,27 @@ public class PreLoginManager {
         ConfigStore.getInstance(context.getApplicationContext()).refresh();
     }
 
-    public void loginWithCache(LoginListener loginResultListener, int i) {
-        loginInternal(loginResultListener, i, null, null, true);
+    public void loginWithCache(LoginListener loginResultListener, int timeout) {
+        loginInternal(loginResultListener, timeout, null, null, true);
     }
 
-    public void login(LoginListener loginResultListener, int i) {
-        login(loginResultListener, i, null, null);
+    public void login(LoginListener loginResultListener, int timeout) {
+        login(loginResultListener, timeout, null, null);
     }
 
-    public void login(LoginListener loginResultListener, int i, AuthListener certCallback) {
-        login(loginResultListener, i, certCallback, null);
+    public void login(LoginListener loginResultListener, int timeout, AuthListener authListener) {
+        login(loginResultListener, timeout, authListener, null);
     }
 
-    public void login(LoginListener loginResultListener, int i, AuthListener certCallback, OperatorType operatorType) {
-        loginInternal(loginResultListener, i, certCallback, operatorType, false);
+    public void login(LoginListener loginResultListener, int timeout, AuthListener authListener, OperatorType operatorType) {
+        loginInternal(loginResultListener, timeout, authListener, operatorType, false);
     }
 
-    public void loginWithOperator(LoginListener loginResultListener, int i, OperatorType operatorType) {
-        login(loginResultListener, i, null, operatorType);
+    public void loginWithOperator(LoginListener loginResultListener, int timeout, OperatorType operatorType) {
+        login(loginResultListener, timeout, null, operatorType);
     }
 
-    public void loginInternal(LoginListener loginResultListener, final int i, final AuthListener authListener, final OperatorType operatorType, final boolean fromCache) {
+    public void loginInternal(LoginListener loginResultListener, final int timeout, final AuthListener authListener, final OperatorType operatorType, final boolean fromCache) {
         final long currentTimeMillis = System.currentTimeMillis();
         if (loginResultListener == null) {
             Logger.info("LoginResultListener 不能为空！");
@@ -265,23 +264,22 @@ public class PreLoginManager {
                 } else {
                     Boolean dataEnabled = SimChecker.getInstance(PreLoginManager.this.appContext).isMobileDataEnabled();
                     if (dataEnabled == null || dataEnabled.booleanValue()) {
-                        if (i < 1500) {
+                        if (timeout < 1500) {
                             Logger.warn("");
                         }
-                        if (i > 20000) {
+                        if (timeout > 20000) {
                             Logger.warn("");
                         }
                         PreLoginManager.this.preLoginTimedOut = false;
                         PreLoginManager.this.preLoginFailed = false;
-                        final int i2 = i;
                         new Thread(new Runnable() {
 
                             @Override
                             public void run() {
                                 synchronized (PreLoginManager.this.timeoutLock) {
                                     try {
-                                        Logger.debug("预取号超时等待 " + i2 + "");
-                                        PreLoginManager.this.timeoutLock.wait((long) i2);
+                                        Logger.debug("预取号超时等待 " + timeout + "");
+                                        PreLoginManager.this.timeoutLock.wait(timeout);
                                         if (!PreLoginManager.this.preLoginFailed) {
                                             PreLoginManager.this.prefetchListener.onError(ErrorCodes.PRELOGIN_TIMEOUT);
                                         }
@@ -427,10 +425,10 @@ public class PreLoginManager {
                     }
                 }
             }
-            TokenResult tokenResult2 = new TokenResult();
-            tokenResult2.setCode(errorInfo.getCode());
-            tokenResult2.setMessage(errorInfo.getMessage());
-            this.loginListener.onComplete(tokenResult2);
+            TokenResult result = new TokenResult();
+            result.setCode(errorInfo.getCode());
+            result.setMessage(errorInfo.getMessage());
+            this.loginListener.onComplete(result);
             this.tokenResult = null;
             reportLoginState(false, errorInfo.getCode(), errorInfo.getMessage());
             if (errorInfo.getCode() == ErrorCodes.FATAL.getCode()) {
@@ -446,9 +444,8 @@ public class PreLoginManager {
             PreLoginRequest preLoginRequest = new PreLoginRequest(this.appContext, null, null);
             RequestQueue.getInstance(this.appContext).enqueue(preLoginRequest);
         }
-        AuthCallback certCallback = this.callback;
-        if (certCallback != null) {
-            certCallback.onInitResult(true, ErrorCodes.SUCCESS.getMessage());
+        if (this.callback != null) {
+            this.callback.onInitResult(true, ErrorCodes.SUCCESS.getMessage());
         }
         notifyLoginFinished();
     }
@@ -461,11 +458,10 @@ public class PreLoginManager {
             }
 
             @Override
-            public void onSuccess(String str) {
-                String str2 = "" + (System.currentTimeMillis() - startTime) + "";
-                Logger.info(str2);
+            public void onSuccess(String result) {
+                Logger.info("" + (System.currentTimeMillis() - startTime) + "");
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jSONObject = new JSONObject(result);
                     String token = jSONObject.optString("token", "");
                     String mobile = jSONObject.optString("mobile", "");
                     String operatorTypeStr = jSONObject.optString("operatorTypeStr", "");
@@ -611,9 +607,9 @@ public class PreLoginManager {
                     }
 
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess(String result) {
                         try {
-                            JSONObject jSONObject = new JSONObject(str);
+                            JSONObject jSONObject = new JSONObject(result);
                             String token = jSONObject.optString("token", "");
                             String mobile = jSONObject.optString("mobile", "");
                             String operatorAppId = jSONObject.optString("operatorAppId", "");
@@ -673,9 +669,9 @@ public class PreLoginManager {
                         }
 
                         @Override
-                        public void onSuccess(String str) {
+                        public void onSuccess(String result) {
                             try {
-                                JSONObject jSONObject = new JSONObject(str);
+                                JSONObject jSONObject = new JSONObject(result);
                                 PreLoginManager.this.onTokenReceived(jSONObject.optString("token", ""), jSONObject.optString("mobile", ""), OperatorType.CT, jSONObject.optString("authCode", ""), jSONObject.optInt("expiredTime"), jSONObject.optString("operatorAppId", ""), startTime);
                             } catch (JSONException unused) {
                                 PreLoginManager.this.prefetchListener.onError(ErrorCodes.GENERAL_ERROR.withMessage(""));
@@ -696,9 +692,9 @@ public class PreLoginManager {
                     }
 
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess(String result) {
                         try {
-                            JSONObject jSONObject = new JSONObject(str);
+                            JSONObject jSONObject = new JSONObject(result);
                             PreLoginManager.this.onTokenReceived(jSONObject.optString("token", ""), jSONObject.optString("mobile", ""), OperatorType.CT, null, jSONObject.optInt("expiredTime"), jSONObject.optString("operatorAppId", ""), startTime);
                         } catch (JSONException unused) {
                             PreLoginManager.this.prefetchListener.onError(ErrorCodes.GENERAL_ERROR.withMessage(""));
@@ -813,7 +809,7 @@ public class PreLoginManager {
                 }
 
                 @Override
-                public void onSuccess(String str) {
+                public void onSuccess(String result) {
                     PreLoginManager.this.completePreLogin();
                 }
             });
@@ -827,7 +823,7 @@ public class PreLoginManager {
         reportLoginState(true, null, null);
         if (AuthManager.getInstance().getAuthListener() != null) {
             Intent intent = new Intent(this.appContext, LoginAuthActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("mobile", this.tokenResult.getMobile());
             intent.putExtra("operatorType", this.tokenResult.getOperatorType());
             this.appContext.startActivity(intent);
@@ -853,10 +849,10 @@ public class PreLoginManager {
                 jSONObject.put("mobile", this.tokenResult.getMobile());
             } else {
                 jSONObject.put("operator_type", Codec.toOperatorName(getCurrentOperator(this.appContext).getCode().intValue()));
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("resultCode", code);
-                jSONObject2.put("msg", msg);
-                jSONObject.put("msg", jSONObject2.toString());
+                JSONObject msgJson = new JSONObject();
+                msgJson.put("resultCode", code);
+                msgJson.put("msg", msg);
+                jSONObject.put("msg", msgJson.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

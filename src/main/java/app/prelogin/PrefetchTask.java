@@ -15,15 +15,15 @@ public class PrefetchTask implements Runnable {
     public final int expiredTime;
     public final String operatorAppId;
 
-    public PrefetchTask(PreLoginManager preLoginManager, OperatorType operatorType, long startTime, String str, String str2, String str3, int i, String str4) {
+    public PrefetchTask(PreLoginManager preLoginManager, OperatorType operatorType, long startTime, String token, String mobile, String authCode, int expiredTime, String operatorAppId) {
         this.manager = preLoginManager;
         this.operatorType = operatorType;
         this.startTime = startTime;
-        this.token = str;
-        this.mobile = str2;
-        this.authCode = str3;
-        this.expiredTime = i;
-        this.operatorAppId = str4;
+        this.token = token;
+        this.mobile = mobile;
+        this.authCode = authCode;
+        this.expiredTime = expiredTime;
+        this.operatorAppId = operatorAppId;
     }
 
     @Override
