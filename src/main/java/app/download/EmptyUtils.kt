@@ -3,7 +3,7 @@ package app.download
 object EmptyUtils {
     /** True for null and for an empty text, collection or map. */
     @JvmStatic
-    fun isEmpty2(obj: Any?): Boolean = when (obj) {
+    fun isEmpty(obj: Any?): Boolean = when (obj) {
         null -> true
         is CharSequence -> obj.isEmpty()
         is Collection<*> -> obj.isEmpty()

@@ -46,14 +46,14 @@ public class NotificationHelper extends ContextWrapper {
 // ===========================================================================================================
 
 
-    public void cancel2(int arg) {
-        getManager().cancel(arg);
+    public void cancel(int id) {
+        getManager().cancel(id);
     }
 
     /**
      * Removes every notification this app has posted, not just ones from this helper.
      */
-    public void cancelAll2() {
+    public void cancelAll() {
         getManager().cancelAll();
     }
 

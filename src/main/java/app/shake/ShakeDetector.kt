@@ -30,11 +30,11 @@ class ShakeDetector(
     }
 
     @SuppressLint("MissingPermission")
-    fun start2() {
+    fun start() {
         sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         val accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
-        // Reused across start2/stop cycles so stop() unregisters the same instance that was
+        // Reused across start/stop cycles so stop() unregisters the same instance that was
         // registered.
         if (listener == null) {
             listener = ShakeListener(action = ShakeAction(vibrator))

@@ -122,12 +122,12 @@ class OpenDoorFragment : LazyVmFragment<FragmentOpenDoorBinding>() {
             val on = !SharedPrefsHelper.getBooleanSafe("WOBBLE_SWITCH")
             SharedPrefsHelper.putBooleanPref("WOBBLE_SWITCH", on)
             it.alpha = if (on) 1f else 0.5f
-            if (on) shakeDetector.start2() else shakeDetector.stop()
+            if (on) shakeDetector.start() else shakeDetector.stop()
         }
         ActivityTracker.shaking.observe(viewLifecycleOwner) { setOpening(it) }
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                if (SharedPrefsHelper.getBooleanSafe("WOBBLE_SWITCH")) shakeDetector.start2()
+                if (SharedPrefsHelper.getBooleanSafe("WOBBLE_SWITCH")) shakeDetector.start()
             }
 
             override fun onPause(owner: LifecycleOwner) {

@@ -68,7 +68,7 @@ class UpdateInfoDialogFragment : DialogFragment(), View.OnClickListener {
             }
 
             override fun onComplete(file: File?) = activity.runOnUiThread {
-                notifier.cancel2(NOTIFICATION_ID)
+                notifier.cancel(NOTIFICATION_ID)
                 AppUtils.installApk(activity, file?.path)
             }
 
@@ -112,7 +112,7 @@ class UpdateInfoDialogFragment : DialogFragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     private fun updateViews() {
         binding?.tvUpdateInfo?.movementMethod = ScrollingMovementMethod.getInstance()
-        if (!EmptyUtils.isEmpty2(versionInfo)) {
+        if (!EmptyUtils.isEmpty(versionInfo)) {
             // An empty description keeps whatever text the layout gives.
             if (!TextUtils.isEmpty(versionInfo?.versionDesc)) {
                 binding?.tvUpdateInfo?.text = versionInfo?.versionDesc
