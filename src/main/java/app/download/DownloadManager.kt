@@ -113,8 +113,8 @@ class DownloadManager(client: OkHttpClient?) {
                         while (len != -1) {
                             fos.write(buf, 0, len)
                             sum += len.toLong()
-                            val process = (sum * 1.0f / total * 100).toInt()
-                            callback.onProgress(sum, total, process)
+                            val progress = (sum * 1.0f / total * 100).toInt()
+                            callback.onProgress(sum, total, progress)
                             len = inputStream.read(buf)
                         }
                         fos.flush()
@@ -173,8 +173,8 @@ class DownloadManager(client: OkHttpClient?) {
                                while (len != -1) {
                                    fos.write(buf, 0, len)
                                    sum += len.toLong()
-                                   val process = (sum * 1.0f / total * 100).toInt()
-                                   callback?.onProgress(sum, total, process)
+                                   val progress = (sum * 1.0f / total * 100).toInt()
+                                   callback?.onProgress(sum, total, progress)
                                    len = inputStream.read(buf)
                                }
                                fos.flush()

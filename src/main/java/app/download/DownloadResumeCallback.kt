@@ -40,8 +40,8 @@ class DownloadResumeCallback(
                 while (len != -1) {
                     fos.write(buf, 0, len)
                     sum += len.toLong()
-                    val process = (sum * 1.0f / (start + total) * 100).toInt()
-                    callback?.onProgress(sum, start + total, process)
+                    val progress = (sum * 1.0f / (start + total) * 100).toInt()
+                    callback?.onProgress(sum, start + total, progress)
                     len = inputStream.read(buf)
                 }
                 fos.flush()

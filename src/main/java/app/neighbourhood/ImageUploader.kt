@@ -54,7 +54,7 @@ object ImageUploader {
      * Any exception is swallowed, so a failed start never reaches completionHandler. Types other
      * than head or background keep the "user_icon_" prefix.
      */
-    fun uploadImage(path: String?, type: Int = 1, completionHandler: UpCompletionHandler) {
+    fun uploadImage(path: String?, type: Int = TAG_UPDATA_HEAD, completionHandler: UpCompletionHandler) {
         try {
             var userFlag = "user_icon_"
             when (type) {
@@ -77,7 +77,7 @@ object ImageUploader {
      * the batch finishes.
      */
     fun uploadImages(
-        type: Int = 3,
+        type: Int = TAG_UPDATA_TOPIC,
         imageItems: MutableList<UploadImageItem?>,
         callBack: ImageUploadCallback<MutableList<UploadImageItem?>?>?
     ) {
@@ -108,9 +108,9 @@ object ImageUploader {
     ) {
         var userFlag = "user_icon_"
         when (type) {
-            1 -> userFlag = "user_icon_"
-            2 -> userFlag = "user_bg_"
-            3 -> userFlag = "user_topic_"
+            TAG_UPDATA_HEAD -> userFlag = "user_icon_"
+            TAG_UPDATA_BACKGROUND -> userFlag = "user_bg_"
+            TAG_UPDATA_TOPIC -> userFlag = "user_topic_"
         }
         val name: String =
             "${userFlag}${HomeActivity.getLoginBean()?.userid}_${System.currentTimeMillis()}"

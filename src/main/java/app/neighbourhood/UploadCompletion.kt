@@ -40,12 +40,12 @@ class UploadCompletion(
                     resultImageItems[resultImageItems.size - 1]
                 uploadImageModel?.setUrl(AppSettings.getFileUrlPrefix() + path)
                 uploadImageModel?.setKey(path)
-                val md: ImageItem? = uploadImageModel?.imageItem
-                val isGifCheck: Boolean? = md?.isVideo()
+                val imageItem: ImageItem? = uploadImageModel?.imageItem
+                val isVideo: Boolean? = imageItem?.isVideo()
                 // Throws if the item or its imageItem is null. Only when isVideo() is true and a bitmap
                 // exists is a second cover upload made, and the chain continues from its callback
                 // instead.
-                if (isGifCheck!! && uploadImageModel?.videoPicBitmap != null) {
+                if (isVideo!! && uploadImageModel?.videoPicBitmap != null) {
                     val imageByteArr: ByteArray =
                         CommonUtils.bitmapToBytes(uploadImageModel.videoPicBitmap)
                     val name: String =
