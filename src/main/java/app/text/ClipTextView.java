@@ -21,9 +21,9 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
     private float mClipFraction;
     private int mTextColor;
     /**
-     * Color of the clipped overlay, drawn from either edge despite the name.
+     * Color of the clipped overlay, drawn from either edge.
      */
-    private int mLeftClipColor;
+    private int mClipColor;
     private String mText;
     private Paint mPaint;
     /**
@@ -101,14 +101,14 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
     }
 
     @Override
-    public void onDeselected(int enter, int curr) {
+    public void onDeselected(int index, int totalCount) {
         // Goes back to the regular typeface; this only redraws and does not re-measure.
         mPaint.setTypeface(Typeface.DEFAULT);
         invalidate();
     }
 
     @Override
-    public void onEnter(int enter, int curr, float progress, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float progress, boolean leftToRight) {
         // progress is used directly as the colored share of the width, growing from the edge
         // leftToRight picks.
         mClipFromLeft = leftToRight;
@@ -117,7 +117,7 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
     }
 
     @Override
-    public void onSelected(int enter, int curr) {
+    public void onSelected(int index, int totalCount) {
         // Bold only redraws; mTextBounds keeps the width measured with the earlier typeface until
         // the next layout pass.
         mPaint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -125,7 +125,7 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
     }
 
     @Override
-    public void onLeave(int enter, int curr, float progress, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float progress, boolean leftToRight) {
         // Mirror of onEnter: opposite edge and the complementary share, so progress 0.3 colors 0.7 of
         // the width.
         mClipFromLeft = !leftToRight;
@@ -134,7 +134,7 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
     }
 
     public int getClipColor() {
-        return mLeftClipColor;
+        return mClipColor;
     }
 
     @Override
@@ -142,8 +142,8 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
         Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
         // Top and bottom center the full font height in the view, not the glyph bounds, and are
         // not offset by getTop.
-        float v = fontMetrics.bottom - fontMetrics.top;
-        return (int) (getHeight() / 2 + v / 2);
+        float fontHeight = fontMetrics.bottom - fontMetrics.top;
+        return (int) (getHeight() / 2 + fontHeight / 2);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
     @Override
     public int getContentTop() {
         Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
-        float v = fontMetrics.bottom - fontMetrics.top;
-        return (int) (getHeight() / 2 - v / 2);
+        float fontHeight = fontMetrics.bottom - fontMetrics.top;
+        return (int) (getHeight() / 2 - fontHeight / 2);
     }
 
     public String getText() {
@@ -195,8 +195,7 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
         Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
         // Baseline that centers the font's top-to-bottom box, with top negative: height 40, top
         // -12 and bottom 4 give 24.
-        float abs = (getHeight() - fontMetrics.bottom - fontMetrics.top) / 2;
-        int sy = (int) abs;
+        int sy = (int) ((getHeight() - fontMetrics.bottom - fontMetrics.top) / 2);
 
         mPaint.setColor(mTextColor);
         // The full text is drawn in the base color first, then the clipped overlay is drawn over
@@ -211,7 +210,7 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
         } else {
             canvas.clipRect(getWidth() * (1 - mClipFraction), 0, getWidth(), getHeight());
         }
-        mPaint.setColor(mLeftClipColor);
+        mPaint.setColor(mClipColor);
         canvas.drawText(mText, sx, sy, mPaint);
         canvas.restore();
     }
@@ -225,8 +224,8 @@ public class ClipTextView extends View implements IMeasurablePagerTitleView {
         setMeasuredDimension(width, height);
     }
 
-    public void setClipColor(int leftClipColor) {
-        this.mLeftClipColor = leftClipColor;
+    public void setClipColor(int clipColor) {
+        this.mClipColor = clipColor;
         invalidate();
     }
 
