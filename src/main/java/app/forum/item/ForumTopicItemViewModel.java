@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.bean.TopicBean;
@@ -105,12 +106,12 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
      */
     public ItemBinding<BaseViewModelItem<?>> itemBinding = ItemBinding.of(new OnItemBind<BaseViewModelItem<?>>() {
         @Override
-        public void onItemBind(ItemBinding itemData, int position, BaseViewModelItem item) {
+        public void onItemBind(ItemBinding itemBinding, int position, BaseViewModelItem item) {
             String tag = (String)item.getTag();
             if (ITEM_OPT_TAG.equals(tag)) {
-                itemData.set(6, R.layout.item_vote_inner_opt);
+                itemBinding.set(BR.viewModel, R.layout.item_vote_inner_opt);
             } else if (ITEM_OPT_RESULT_TAG.equals(tag)) {
-                itemData.set(6, R.layout.item_vote_inner_opt_result);
+                itemBinding.set(BR.viewModel, R.layout.item_vote_inner_opt_result);
             }
         }
     });
@@ -488,7 +489,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
      */
     public BindingCommand itemClickCommand = new BindingCommand(new BindingConsumer<String>() {
         @Override
-        public void accept(String s) {
+        public void accept(String url) {
             //播放视频或打开图片浏览
             if (!TextUtils.isEmpty(topic.get().getVideoUrl())) {
                 if (viewModel instanceof ForumListViewModel) {
@@ -498,7 +499,7 @@ public class ForumTopicItemViewModel extends BaseViewModelItem<BmBaseViewModel> 
                 }
             } else {
                 // Gives -1 if the URL is not in imageUrls.
-                imageIndex = imageUrls.indexOf(s);
+                imageIndex = imageUrls.indexOf(url);
                 if (viewModel instanceof ForumListViewModel) {
                     ((ForumListViewModel) viewModel).getUiEvents().getImageEvent().setValue(ForumTopicItemViewModel.this);
                 } else if (viewModel instanceof ActivityTopicDetailViewModel) {
