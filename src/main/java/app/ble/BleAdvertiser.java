@@ -76,8 +76,7 @@ public class BleAdvertiser {
         builder.setConnectable(connect);
         builder.setTimeout(timeOutInSeconds);
         builder.setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_HIGH);
-        AdvertiseSettings settings=builder.build();
-        return settings;
+        return builder.build();
     }
     public AdvertiseData buildAdvertiseData(UUID proximitiUuid,int major,int minor,byte measuredPwr){
         if(proximitiUuid==null){
@@ -92,10 +91,10 @@ public class BleAdvertiser {
         buffer.putLong(mostSigBits); // 字节队列现在改变.putInt()使int改变int长度的原始数据和putShort就改变short长度的原始数据
 
         LoginBean bean= LoginManager.Companion.getLoginBean();
-        int useId =(int)bean.getUserid();
-        int token=(int)bean.getLockToken();
-        buffer.putInt(useId);
-        buffer.putInt(token);
+        int userId =(int)bean.getUserid();
+        int lockToken=(int)bean.getLockToken();
+        buffer.putInt(userId);
+        buffer.putInt(lockToken);
 
         buffer.putShort((short) major); // short占2个字节
         buffer.putShort((short) minor);
@@ -104,8 +103,7 @@ public class BleAdvertiser {
 
         AdvertiseData.Builder dataBuilder = new AdvertiseData.Builder();
         dataBuilder.addManufacturerData(manufacturerId,manufacturerData);// 开门body
-        AdvertiseData data=dataBuilder.build();
-        return data;
+        return dataBuilder.build();
     }
 
     /**

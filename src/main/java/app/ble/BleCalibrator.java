@@ -36,7 +36,7 @@ public class BleCalibrator {
     private void startCalibrating(){
         Log.i(logTag,"\u5f00\u59cb\u6821\u51c6");
         short major=0x02;
-        short minor= (short) 0x1111;
+        short minor= 0x1111;
         advertiser.startAdvertising(major,minor);
     }
 

@@ -21,8 +21,8 @@ public class DoorOpenBroadcaster {
 
     private void startAdvertising(){
         Log.i(logTag,"\u51c6\u5907\u53d1\u9001\u5e7f\u64ad");
-        short major= (short) 0x01;
-        short minor= (short) 0x1111;
+        short major= 0x01;
+        short minor= 0x1111;
         advertiser.startAdvertising(major,minor);
     }
 

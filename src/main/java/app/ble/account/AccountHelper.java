@@ -18,14 +18,13 @@ public class AccountHelper {
     public static void addAccount(Context context){
         AccountManager accountManager= (AccountManager) context.getSystemService(Context.ACCOUNT_SERVICE);
         Account[] accounts=accountManager.getAccountsByType(accountType);
-        int numAccount=accounts.length;
-        if(numAccount>0){
+        if(accounts.length>0){
             Log.e(logTag,"\u8d26\u6237\u5df2\u7ecf\u5b58\u5728");
             return;
         }
         // Creates the dummy account
         Account account=new Account("syncaccount",accountType);
-        boolean result=accountManager.addAccountExplicitly(account, "PASSWORD_PLACEHOLDER",new Bundle());
+        accountManager.addAccountExplicitly(account, "PASSWORD_PLACEHOLDER",new Bundle());
     }
     public static void  enablePeriodicSync(){
 
