@@ -23,12 +23,12 @@ public class HeaderInterceptor implements Interceptor {
         Request request = chain.request();
         Headers headers = request.headers();
         // Added pair by pair, so a repeated header such as Cookie keeps all its values.
-        Headers.Builder headerMaps = new Headers.Builder();
+        Headers.Builder headersBuilder = new Headers.Builder();
         for (int i = 0; i < headers.size(); i++) {
-            headerMaps.add(headers.name(i), headers.value(i));
+            headersBuilder.add(headers.name(i), headers.value(i));
         }
         Response response = chain.proceed(chain.request().newBuilder()
-                .headers(headerMaps.build())
+                .headers(headersBuilder.build())
                 .build());
 
         if (response != null && response.isSuccessful() && response.body() != null) {

@@ -39,9 +39,9 @@ object CommonUtils {
 
     @JvmStatic
     fun getCalibrationNum(): Int {
-        val tagVersion = SharedPrefsHelper.getIntValue("tag_calibration_num") ?: 0
+        val offset = SharedPrefsHelper.getIntValue("tag_calibration_num") ?: 0
         // Base of 112 plus the stored offset, so with nothing saved the result is 112.
-        return 111 + 1 + tagVersion
+        return 111 + 1 + offset
     }
 
     /*将Bitmap转为ByteArray*/
@@ -145,13 +145,13 @@ object CommonUtils {
         return debuggable
     }
 
-    fun containsNhidTag(nhid: String, premission: String): Boolean {
+    fun containsNhidTag(nhid: String, permission: String): Boolean {
         // nhid is inserted into the regex unescaped, so any regex metacharacters in it change the
         // pattern. The match needs "<" followed by nhid, up to three letters or "_" and ">",
         // e.g. nhid "12" matches "<12ab>" but not "<123>".
-        var p = Pattern.compile("<(" + nhid + "[A-Za-z_]{0,3})>")
-        val m = p.matcher(premission)
-        return m.find()
+        var pattern = Pattern.compile("<(" + nhid + "[A-Za-z_]{0,3})>")
+        val matcher = pattern.matcher(permission)
+        return matcher.find()
     }
 
     /**

@@ -39,7 +39,7 @@ class NeighbourhoodManager {
     fun getNeighbourhoodIds(): Array<String> {
         val idList = mutableListOf<String>()
         data?.neighbourhoodList?.forEach {
-            it.id?.let { it1 -> idList.add(it1) }
+            it.id?.let { id -> idList.add(id) }
 
         }
         return idList.toTypedArray()
@@ -96,7 +96,7 @@ class NeighbourhoodManager {
                             if (it.neighbourhoodId == (data?.neighbourhoodList?.getOrNull(currentCellIndex.value
                                             ?: 0)?.id ?: 0))
                                 it.let {
-                                    it1 -> lockList.add(it1)
+                                    lock -> lockList.add(lock)
                                 }
                         }
                     }
@@ -105,7 +105,7 @@ class NeighbourhoodManager {
                             if (it.neighbourhoodId == (data?.neighbourhoodList?.getOrNull(currentCellIndex.value
                                             ?: 0)?.id ?: 0))
                                 it.let {
-                                    it1 -> lockList.add(it1)
+                                    lock -> lockList.add(lock)
                                 }
                         }
                     }
@@ -194,8 +194,8 @@ class NeighbourhoodManager {
         // characters in it change the pattern.
         var pattern = Pattern.compile("<(${getCurrentNeighbourhoodId()}[A-Za-z_]{0,3})>")
         // A null permission becomes the text "null", which never contains a bracketed id.
-        var m = pattern.matcher(data?.premission.toString());
-        return m.find();
+        var matcher = pattern.matcher(data?.premission.toString());
+        return matcher.find();
     }
 
 }

@@ -129,10 +129,10 @@ class AddUserDialog(
     }
 
     override fun show() {
-        val edw = window?.attributes
+        val attributes = window?.attributes
         // Fixes the dialog width to 360dp before showing; the height stays as the window gives it.
-        edw?.width = AutoSizeUtils.dp2px(context, 360f)
-        window?.attributes=edw
+        attributes?.width = AutoSizeUtils.dp2px(context, 360f)
+        window?.attributes=attributes
         contentView.requestLayout()
         super.show()
     }

@@ -28,14 +28,14 @@ class CellPopup(private val context: Context) {
     fun showPopup(
         view: View?,
     ) {
-        val viewTemp: View =
+        val contentView: View =
             LayoutInflater.from(context).inflate(R.layout.popup_cell_layout, null)
         // 小区全部列表的数据
         val adapter = CellNameAdapter(
             NeighbourhoodManager.getInstanceLazy().getNeighbourhoodNames()
         )
         val recyclerView =
-            viewTemp.findViewById<RecyclerView>(R.id.rv_cell_list)
+            contentView.findViewById<RecyclerView>(R.id.rv_cell_list)
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         recyclerView.layoutManager = linearLayoutManager
@@ -49,8 +49,8 @@ class CellPopup(private val context: Context) {
         }
 
         // Created non-focusable here and made focusable below, before it is shown.
-        popupWindow = PopupWindow(viewTemp, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
-        viewTemp.setOnKeyListener(object : View.OnKeyListener {
+        popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
+        contentView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     when (keyCode) {

@@ -51,17 +51,17 @@ class TopicItemModel(viewModel: BmBaseViewModel, option: MyTopicBean) :
         val format = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss"
         )
-        val format2 = SimpleDateFormat("MM月dd日")
+        val monthDayFormat = SimpleDateFormat("MM月dd日")
         val uptime = option.uptime
         // Only an uptime containing ".0" sets dateTime; otherwise it stays null. Example:
         // "2020-05-01 12:30:45.0" becomes "05月01日".
         if (uptime.contains(".0")) {
             // Drop the ".0" fraction so the timestamp matches the parse pattern
             val time = option.uptime.replace(".0", "")
-            dateTime.set(format2.format(format.parse(time)))
+            dateTime.set(monthDayFormat.format(format.parse(time)))
         }
         if (!TextUtils.isEmpty(option.pics)) {
-            val bean = Gson().fromJson(option.pics, Pics::class.java) as Pics
+            val bean = Gson().fromJson(option.pics, Pics::class.java)
             // The image list takes priority; the video cover is used only when no images exist.
             if (bean.imgUrls != null && bean.imgUrls!!.size > 0) {
                 imgUrls.addAll(bean.imgUrls!!)

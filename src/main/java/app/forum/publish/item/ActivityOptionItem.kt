@@ -23,21 +23,21 @@ class ActivityOptionItem(viewModel: ActivityListViewModel) : BaseViewModelItem<B
      */
     var itemClick: BindingCommand<*> = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            viewModel?.let { ListViewModel ->
+            viewModel?.let { listViewModel ->
                 select.set(true)
-                ListViewModel.selectItem?.let {
+                listViewModel.selectItem?.let {
                     // Deselect the previous item and notify both the old and the new selection
-                    if (ListViewModel.selectItem != this@ActivityOptionItem) {
-                        ListViewModel.selectItem?.select?.set(false)
+                    if (listViewModel.selectItem != this@ActivityOptionItem) {
+                        listViewModel.selectItem?.select?.set(false)
                         // The previous item is notified before the reference moves, so observers
                         // see it deselected first.
-                        ListViewModel.onItemSelected(ListViewModel.selectItem)
-                        ListViewModel.selectItem = this@ActivityOptionItem
-                        ListViewModel.onItemSelected(this@ActivityOptionItem)
+                        listViewModel.onItemSelected(listViewModel.selectItem)
+                        listViewModel.selectItem = this@ActivityOptionItem
+                        listViewModel.onItemSelected(this@ActivityOptionItem)
                     }
                 }?: let {
-                    ListViewModel.selectItem = this@ActivityOptionItem
-                    ListViewModel.onItemSelected(this@ActivityOptionItem)
+                    listViewModel.selectItem = this@ActivityOptionItem
+                    listViewModel.onItemSelected(this@ActivityOptionItem)
                 }
             }
         }
