@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class AuditApplyKeyInfoFlow(private val applyKey: Map<String, String>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>) {
-        val kService = ServiceManager.instance().create(ApiService::class.java)
+        val apiService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse<*>? = kService.auditApplyKey(token, applyKey)
+        val resp: ApiResponse<*>? = apiService.auditApplyKey(token, applyKey)
         // Casting to List<*>? throws if data() is non-null and not a list.
         scope.emit(resp?.data() as List<*>?)
 

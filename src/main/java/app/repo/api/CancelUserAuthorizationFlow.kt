@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class CancelUserAuthorizationFlow(private val params: Map<String, String>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>){
-        val kService = ServiceManager.instance().create(ApiService::class.java)
+        val apiService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse<*>? = kService.cancelAuthorization(token, params)
+        val resp: ApiResponse<*>? = apiService.cancelAuthorization(token, params)
         // The String? cast throws if data() holds any other non-null type.
         scope.emit(resp?.data() as String?)
 

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChatTopicFlow(private val params: Map<String, Any?>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>) {
-        val kService = ServiceManager.instance().create(ApiService::class.java)
+        val apiService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse<*>? = kService.sendChat(token, params)
+        val resp: ApiResponse<*>? = apiService.sendChat(token, params)
         // The String? cast throws if data() returns a non-null non-String value.
         scope.emit(resp?.data() as String?)
 

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class RealNameFlow(private val realName: String) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>) {
-        val kService = ServiceManager.instance().create(ApiService::class.java)
+        val apiService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         // With no logged-in user the token is empty, and the request is still sent.
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse<*>? = kService.verifyRealName(token, realName)
+        val resp: ApiResponse<*>? = apiService.verifyRealName(token, realName)
         scope.emit(resp?.data() as RealNameBean?)
 
     }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReportTopicOrCommentFlow(private val params: Map<String, Any?>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>) {
-        val kService = ServiceManager.instance().create(ApiService::class.java)
+        val apiService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         // An empty token is sent when no user is logged in.
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse<*>? = kService.reportSc(token, params)
+        val resp: ApiResponse<*>? = apiService.reportSc(token, params)
         scope.emit(resp?.data() as String?)
 
     }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdateUserDataFlow(private val params: HashMap<String, String>) {
 
     suspend operator fun invoke(scope:FlowCollector<Any?>) {
-        val kService = ServiceManager.instance().create(ApiService::class.java)
+        val apiService = ServiceManager.instance().create(ApiService::class.java)
         val loginBean: LoginBean? = HomeActivity.loginBean
         // The token is read when invoked, so it reflects the current login, or empty if none.
         val token = loginBean?.token ?: ""
-        val resp: ApiResponse<*>? = kService.updateScInfo(token, params)
+        val resp: ApiResponse<*>? = apiService.updateScInfo(token, params)
         scope.emit(resp?.data() as String?)
 
     }

@@ -15,8 +15,8 @@ suspend fun FlowCollector<String?>.UpymTokenFlow() {
     val token = HomeActivity.loginBean()?.token ?: ""
     // The push registration id is read at call time and sent as is, even if registration has not
     // finished.
-    val mPushAgent: PushAgent = PushAgent.getInstance(BaseApplication.baseApplication)
-    val registerId = mPushAgent.registrationId
+    val pushAgent: PushAgent = PushAgent.getInstance(BaseApplication.baseApplication)
+    val registerId = pushAgent.registrationId
 
     val response = serv.updateYmToken(token, registerId)
     // A missing response or missing data is emitted as null
