@@ -14,7 +14,7 @@ import app.binding.viewmodel.BaseViewModelItem
  */
 class MineHeaderItem(
     viewModel: BmBaseViewModel,
-    option:MineHeaderBean
+    bean:MineHeaderBean
 ) : BaseViewModelItem<BmBaseViewModel>(viewModel) {
 
     /**
@@ -34,7 +34,7 @@ class MineHeaderItem(
     var defaultEmptyResId = R.drawable.empty_bg
 
     init {
-        entity.set(option)
+        entity.set(bean)
     }
 
     //点击背景，类型为 0

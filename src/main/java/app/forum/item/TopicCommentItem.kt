@@ -13,7 +13,7 @@ import app.binding.viewmodel.BaseViewModelItem
  * Wraps one ZAChat comment for a list row; clicks post to the detail view model's uiEvents instead
  * of handling navigation here.
  */
-class TopicCommentItem(viewModel: ActivityTopicDetailViewModel, zaForumComment: ZAChat):BaseViewModelItem<BmBaseViewModel>(viewModel){
+class TopicCommentItem(viewModel: ActivityTopicDetailViewModel, chat: ZAChat):BaseViewModelItem<BmBaseViewModel>(viewModel){
 
     /**
      * 回复类型
@@ -60,7 +60,7 @@ class TopicCommentItem(viewModel: ActivityTopicDetailViewModel, zaForumComment: 
     init {
              // The placeholder nickname is written into the passed ZAChat itself, so every other
              // holder of that object sees it too.
-             zaForumComment.let {
+             chat.let {
                  entity.set(it)
                  content.set(if (it.upid > 0) "回复 ${it.upnickname}：${it.msg}" else it.msg)
                  if (it.nickname.isNullOrEmpty()){

@@ -15,12 +15,12 @@ import app.binding.command.BindingCommand
 import app.binding.viewmodel.BaseViewModelItem
 
 /**
- * Builds a TopicMessageBean from a TopicMessage once, at construction; later changes to option are
+ * Builds a TopicMessageBean from a TopicMessage once, at construction; later changes to message are
  * not reflected.
  */
 class TopicMessageItem(
     viewModel: BmBaseViewModel,
-    option:TopicMessage
+    message:TopicMessage
 ) : BaseViewModelItem<BmBaseViewModel>(viewModel) {
     @JvmField
     var entity = ObservableField<TopicMessageBean>()
@@ -52,19 +52,19 @@ class TopicMessageItem(
         val topicMessageBean = TopicMessageBean()
 
         topicMessageBean.let {
-            it.icon = option.profile
-            it.name = option.nickname
-            it.content = "回复了你的评论:"+option.memo
-            it.content2 = option.msg
-            it.date = CommonUtils.formatDateMonthDayTime(option.uptime)
-            it.id = option.scid
+            it.icon = message.profile
+            it.name = message.nickname
+            it.content = "回复了你的评论:"+message.memo
+            it.content2 = message.msg
+            it.date = CommonUtils.formatDateMonthDayTime(message.uptime)
+            it.id = message.scid
             // Shares the same list instance, so the additions below show up in the bean's imgUrls.
             it.imgUrls = imgUrls
-            if (!TextUtils.isEmpty(option.pics)){
+            if (!TextUtils.isEmpty(message.pics)){
                 // pics is parsed as JSON only when non-empty; malformed JSON throws here and
                 // construction fails.
                 val pics = Gson().fromJson(
-                    option.pics,
+                    message.pics,
                     Pics::class.java
                 )
                 // The video cover is used only when there are no image URLs, so the list holds
