@@ -78,8 +78,8 @@ public class BleAdvertiser {
         builder.setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_HIGH);
         return builder.build();
     }
-    public AdvertiseData buildAdvertiseData(UUID proximitiUuid,int major,int minor,byte measuredPwr){
-        if(proximitiUuid==null){
+    public AdvertiseData buildAdvertiseData(UUID proximityUuid,int major,int minor,byte measuredPwr){
+        if(proximityUuid==null){
             throw  new IllegalArgumentException("proximitiUuid null");
         }
         byte[] manufacturerData=new byte[23];
@@ -87,7 +87,7 @@ public class BleAdvertiser {
         buffer.order(ByteOrder.BIG_ENDIAN); // 将此缓冲区的字节顺序设置为指定的字节顺序。
         buffer.put((byte)0x02);// iBeacon 识别码(iBeacon 前两个字节的统一标识)
         buffer.put((byte) 0x15);//iBeacon 识别码(iBeacon 前两个字节的统一标识)
-        long mostSigBits = proximitiUuid.getMostSignificantBits();
+        long mostSigBits = proximityUuid.getMostSignificantBits();
         buffer.putLong(mostSigBits); // 字节队列现在改变.putInt()使int改变int长度的原始数据和putShort就改变short长度的原始数据
 
         LoginBean bean= LoginManager.Companion.getLoginBean();

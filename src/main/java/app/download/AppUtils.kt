@@ -88,11 +88,11 @@ object AppUtils {
      */
     fun getProcessName(context: Context): String {
         val pid = Process.myPid()
-        val mActivityManager =
+        val activityManager =
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // runningAppProcesses may list only the caller's own processes; if no entry matches this
         // pid, "" is returned.
-        for (appProcess in mActivityManager.runningAppProcesses) {
+        for (appProcess in activityManager.runningAppProcesses) {
             if (appProcess.pid == pid) {
                 return appProcess.processName
             }

@@ -55,9 +55,9 @@ object SharedPrefsHelper {
         return sp.getBoolean(key, false)
     }
 
-    fun getBooleanValue(context: Context?, key: String?, deflat: Boolean): Boolean {
+    fun getBooleanValue(context: Context?, key: String?, defaultValue: Boolean): Boolean {
         getPreferences(defaultPrefName)?.let {
-            return it.getBoolean(key, deflat)
+            return it.getBoolean(key, defaultValue)
         }
         return false
     }

@@ -311,9 +311,9 @@ object CommonUtils {
                     val votes= arrayListOf<ZAForumVoteOption>().apply {
                         // Only indexes 0 to 19 have a matching total field; a 21st or later option
                         // keeps its default vote amount.
-                        options.forEachIndexed { index, s ->
+                        options.forEachIndexed { index, text ->
                             val option= ZAForumVoteOption()
-                            option.content=s
+                            option.content=text
                             option.voteId=index
                             //各选项的票数
                             when(index){
