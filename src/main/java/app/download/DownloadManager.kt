@@ -59,8 +59,8 @@ class DownloadManager(client: OkHttpClient?) {
         try {
             f.createNewFile()
             return f
-        } catch (e1: IOException) {
-            e1.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
         return null
     }
@@ -74,8 +74,8 @@ class DownloadManager(client: OkHttpClient?) {
         try {
             f.createNewFile()
             return f
-        } catch (e1: IOException) {
-            e1.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
         return null
     }
@@ -86,8 +86,8 @@ class DownloadManager(client: OkHttpClient?) {
             val request = Request.Builder().url(url ?: "").build()
             call = OkHttpClient().newCall(request)
             call.enqueue(object : Callback{
-                override fun onFailure(call: Call, e1: IOException) {
-                    callback.onError(e1.message)
+                override fun onFailure(call: Call, e: IOException) {
+                    callback.onError(e.message)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -134,8 +134,8 @@ class DownloadManager(client: OkHttpClient?) {
                 }
             })
             return call
-        } catch (e1 : IllegalArgumentException) {
-            callback.onError(e1.message)
+        } catch (e : IllegalArgumentException) {
+            callback.onError(e.message)
         }
         return null
     }

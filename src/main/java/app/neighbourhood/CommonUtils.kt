@@ -75,14 +75,14 @@ object CommonUtils {
 
     fun formatDateMonthDay(old: String?): String? {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val sdf2 = SimpleDateFormat("MM月dd日")
+        val displayFormat = SimpleDateFormat("MM月dd日")
         // Only strings ending in ".0" are parsed; anything else, including null and empty, is
         // returned unchanged. The same rule holds for formatDateMonthDayTime.
         if (!old.isNullOrEmpty() && old.endsWith(".0")) {
             // A string ending in ".0" that does not match "yyyy-MM-dd HH:mm:ss" makes parse throw
             // a ParseException to the caller.
             val formatDate = sdf.parse(old.replace(".0", ""))
-            return sdf2.format(formatDate)
+            return displayFormat.format(formatDate)
         } else {
             return old
         }
@@ -91,10 +91,10 @@ object CommonUtils {
 
     fun formatDateMonthDayTime(old: String?): String? {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val sdf2 = SimpleDateFormat("MM月dd日 HH:mm")
+        val displayFormat = SimpleDateFormat("MM月dd日 HH:mm")
         if (!old.isNullOrEmpty() && old.endsWith(".0")) {
             val formatDate = sdf.parse(old.replace(".0", ""))
-            return sdf2.format(formatDate)
+            return displayFormat.format(formatDate)
         } else {
             return old
         }
