@@ -39,9 +39,9 @@ object CommonUtils {
 
     @JvmStatic
     fun getCalibrationNum(): Int {
-        val tagVersion = SharedPrefsHelper.getIntValue("tag_calibration_num") ?: 0
+        val offset = SharedPrefsHelper.getIntValue("tag_calibration_num") ?: 0
         // Base of 112 plus the stored offset, so with nothing saved the result is 112.
-        return 111 + 1 + tagVersion
+        return 111 + 1 + offset
     }
 
     /*将Bitmap转为ByteArray*/
@@ -75,14 +75,14 @@ object CommonUtils {
 
     fun formatDateMonthDay(old: String?): String? {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val sdf2 = SimpleDateFormat("MM月dd日")
+        val displayFormat = SimpleDateFormat("MM月dd日")
         // Only strings ending in ".0" are parsed; anything else, including null and empty, is
         // returned unchanged. The same rule holds for formatDateMonthDayTime.
         if (!old.isNullOrEmpty() && old.endsWith(".0")) {
             // A string ending in ".0" that does not match "yyyy-MM-dd HH:mm:ss" makes parse throw
             // a ParseException to the caller.
             val formatDate = sdf.parse(old.replace(".0", ""))
-            return sdf2.format(formatDate)
+            return displayFormat.format(formatDate)
         } else {
             return old
         }
@@ -91,10 +91,10 @@ object CommonUtils {
 
     fun formatDateMonthDayTime(old: String?): String? {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val sdf2 = SimpleDateFormat("MM月dd日 HH:mm")
+        val displayFormat = SimpleDateFormat("MM月dd日 HH:mm")
         if (!old.isNullOrEmpty() && old.endsWith(".0")) {
             val formatDate = sdf.parse(old.replace(".0", ""))
-            return sdf2.format(formatDate)
+            return displayFormat.format(formatDate)
         } else {
             return old
         }
@@ -145,13 +145,13 @@ object CommonUtils {
         return debuggable
     }
 
-    fun containsNhidTag(nhid: String, premission: String): Boolean {
+    fun containsNhidTag(nhid: String, permission: String): Boolean {
         // nhid is inserted into the regex unescaped, so any regex metacharacters in it change the
         // pattern. The match needs "<" followed by nhid, up to three letters or "_" and ">",
         // e.g. nhid "12" matches "<12ab>" but not "<123>".
-        var p = Pattern.compile("<(" + nhid + "[A-Za-z_]{0,3})>")
-        val m = p.matcher(premission)
-        return m.find()
+        var pattern = Pattern.compile("<(" + nhid + "[A-Za-z_]{0,3})>")
+        val matcher = pattern.matcher(permission)
+        return matcher.find()
     }
 
     /**
@@ -311,9 +311,9 @@ object CommonUtils {
                     val votes= arrayListOf<ZAForumVoteOption>().apply {
                         // Only indexes 0 to 19 have a matching total field; a 21st or later option
                         // keeps its default vote amount.
-                        options.forEachIndexed { index, s ->
+                        options.forEachIndexed { index, text ->
                             val option= ZAForumVoteOption()
-                            option.content=s
+                            option.content=text
                             option.voteId=index
                             //各选项的票数
                             when(index){
