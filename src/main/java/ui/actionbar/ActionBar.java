@@ -190,7 +190,7 @@ public class ActionBar extends RelativeLayout {
         if (!TextUtils.isEmpty(rightTitle)) {
             this.rightTitle.setText(rightTitle);
             this.rightTitle.setTextColor(ContextCompat.getColor(getContext(), colorNo));
-            if(visibility==0){
+            if(visibility==View.VISIBLE){
                 this.rightTitle.setVisibility(View.VISIBLE);
             }else {
                 this.rightTitle.setVisibility(View.INVISIBLE);
@@ -207,7 +207,7 @@ public class ActionBar extends RelativeLayout {
     public void setActionBarBackgroundColor(String hexColor) {
         // setBackground exists only from API 16, so level 15 and below use the older
         // setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             // The color is applied to the inner container, not to this RelativeLayout.
             parentView.setBackground(new ColorDrawable(Color.parseColor(hexColor)));
         } else {
@@ -227,10 +227,10 @@ public class ActionBar extends RelativeLayout {
     }
 
     /**
-     * Despite the parameter name this takes a literal string, shown in R.color.black.
+     * Takes a literal string, shown in R.color.black.
      */
-    public void setMiddleTitle(String middleTitleRes) {
-        setMiddleTitleColor(middleTitleRes, R.color.black);
+    public void setMiddleTitle(String middleTitleStr) {
+        setMiddleTitleColor(middleTitleStr, R.color.black);
     }
 
     public void setRightBtn2Resource(@DrawableRes int rightBtnResource) {
