@@ -29,7 +29,7 @@ public class SimChecker {
 
     /** null where the device can't tell. */
     public Boolean isMobileDataEnabled() {
-        if (telephony == null || Build.VERSION.SDK_INT < 26) {
+        if (telephony == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return null;
         }
         try {
