@@ -64,24 +64,24 @@ public class TopicListTest extends ForumBase {
         for (int i = 1; i <= 11; i++) createTopic(3, "话题" + i, "");
         ForumActivity forum = openForum();
         TopicListActivity page = open(forum, forum.getBinding().circleAvatar);
-        ActivityForumListBinding b = page.getBinding();
+        ActivityForumListBinding binding = page.getBinding();
         ObservableList<BaseViewModelItem<?>> rows = rows(page, 11);
         MineHeaderItem header = (MineHeaderItem) rows.get(0);
         assertEquals("李业主", header.entity.get().getName());
         assertEquals("话题11", msg(rows.get(1)));
         assertEquals("话题2", msg(rows.get(10)));
-        ItemVoteMineTopicBinding first = DataBindingUtil.getBinding(row(b.recyclerView, 1));
-        ItemVoteMineTopicBinding second = DataBindingUtil.getBinding(row(b.recyclerView, 2));
+        ItemVoteMineTopicBinding first = DataBindingUtil.getBinding(row(binding.recyclerView, 1));
+        ItemVoteMineTopicBinding second = DataBindingUtil.getBinding(row(binding.recyclerView, 2));
         assertEquals(((TopicItemModel) rows.get(1)).getDateText().get(), first.contentView.getText().toString());
         assertEquals(View.VISIBLE, ((View) first.contentView.getParent()).getVisibility());
         assertEquals(View.INVISIBLE, ((View) second.contentView.getParent()).getVisibility());
 
-        assertFalse(noMoreData(b.refreshLayout));
-        pullUp(b.refreshLayout);
+        assertFalse(noMoreData(binding.refreshLayout));
+        pullUp(binding.refreshLayout);
         rows(page, 12);
         assertEquals("话题1", msg(rows.get(11)));
         assertFalse(((TopicItemModel) rows.get(11)).getShowDate().get());
-        assertTrue(noMoreData(b.refreshLayout));
+        assertTrue(noMoreData(binding.refreshLayout));
 
         File picture = File.createTempFile("background", ".jpg");
         byte[] bytes = {(byte) 0xff, (byte) 0xd8, 4, 5, 6};
