@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK (its common module isn't served): only the registration id the app reads.
+// Stand-in for the Umeng push SDK (the served SDK fails bytecode verification on this JVM): only the registration id the app reads.
 package com.umeng.message;
 
 import android.content.Context;
