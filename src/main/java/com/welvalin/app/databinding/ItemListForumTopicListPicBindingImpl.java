@@ -93,7 +93,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
     @NonNull
     private final android.widget.LinearLayout llActions;
     @NonNull
-    private final android.widget.TextView tvLikeCount;
+    private final android.widget.TextView tvCommentCount;
     @NonNull
     private final android.widget.TextView tvNickname;
     @NonNull
@@ -117,7 +117,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
     @NonNull
     private final android.widget.TextView tvForumTag;
     @NonNull
-    private final android.widget.LinearLayout llTag;
+    private final android.widget.LinearLayout mboundView6;
     @NonNull
     private final android.widget.ImageView ivPic8;
     @NonNull
@@ -193,8 +193,8 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         this.tvDate.setTag(null);
         this.llActions = (android.widget.LinearLayout) bindings[27];
         this.llActions.setTag(null);
-        this.tvLikeCount = (android.widget.TextView) bindings[29];
-        this.tvLikeCount.setTag(null);
+        this.tvCommentCount = (android.widget.TextView) bindings[29];
+        this.tvCommentCount.setTag(null);
         this.tvNickname = (android.widget.TextView) bindings[3];
         this.tvNickname.setTag(null);
         this.viewDivider = (android.view.View) bindings[30];
@@ -217,8 +217,8 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         this.tvLocation.setTag(null);
         this.tvForumTag = (android.widget.TextView) bindings[5];
         this.tvForumTag.setTag(null);
-        this.llTag = (android.widget.LinearLayout) bindings[6];
-        this.llTag.setTag(null);
+        this.mboundView6 = (android.widget.LinearLayout) bindings[6];
+        this.mboundView6.setTag(null);
         this.ivPic8 = (android.widget.ImageView) bindings[7];
         this.ivPic8.setTag(null);
         this.ivPic9 = (android.widget.ImageView) bindings[8];
@@ -226,7 +226,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         this.flPic3 = (android.widget.FrameLayout) bindings[9];
         this.flPic3.setTag(null);
         this.picList.setTag(null);
-        this.moreText.setTag(null);
+        this.tvZan.setTag(null);
         // The root must be tagged before the first bind so this binding can be found from the view
         // again.
         setRootTag(root);
@@ -557,7 +557,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         String userIcon = null;
         String commentAmountText = null;
         String careAmountText = null;
-        int llTagVisibility = 0;
+        int mboundView6Visibility = 0;
         int llPic1Visibility = 0;
         int llPic2Visibility = 0;
         int commentsVisibility = 0;
@@ -894,7 +894,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
                         dirtyFlags |= 0x400000000000L;
                     }
                 }
-                llTagVisibility = moreThanOneImage ? View.VISIBLE : View.GONE;
+                mboundView6Visibility = moreThanOneImage ? View.VISIBLE : View.GONE;
                 llPic1Visibility = moreThanThreeImages ? View.VISIBLE : View.GONE;
                 llPic2Visibility = moreThanSixImages ? View.VISIBLE : View.GONE;
                 commentsVisibility = hasComments ? View.VISIBLE : View.GONE;
@@ -1042,7 +1042,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             this.llPic1.setVisibility(llPic1Visibility);
             this.llPic2.setVisibility(llPic2Visibility);
             TextViewBindingAdapter.setText(this.tvDate, topicDate);
-            TextViewBindingAdapter.setText(this.tvLikeCount, commentAmountText);
+            TextViewBindingAdapter.setText(this.tvCommentCount, commentAmountText);
             TextViewBindingAdapter.setText(this.tvNickname, userName);
             // The divider and the first comment row share one visibility and appear or disappear
             // together.
@@ -1051,8 +1051,8 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             this.tvCommentMore.setVisibility(tvCommentMoreVisibility);
             TextViewBindingAdapter.setText(this.tvLocation, topicLocation);
             TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
-            this.llTag.setVisibility(llTagVisibility);
-            TextViewBindingAdapter.setText(this.moreText, careAmountText);
+            this.mboundView6.setVisibility(mboundView6Visibility);
+            TextViewBindingAdapter.setText(this.tvZan, careAmountText);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
             // The same URL is passed to both calls, so the image shown and the value passed with

@@ -33,7 +33,7 @@ public abstract class ItemListForumTopicListPicDetailBinding extends ViewDataBin
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final ImageView image;
+    public final ImageView ivZan;
     @NonNull
     public final CircleImageView avatar;
     @NonNull
@@ -52,11 +52,11 @@ public abstract class ItemListForumTopicListPicDetailBinding extends ViewDataBin
      * Constructor order must match the implementation's mapping; swapping two same-typed views
      * would bind them silently wrong.
      */
-    public ItemListForumTopicListPicDetailBinding(Object bindable, View root, int localFieldCount, Button button, FrameLayout frameLayout, ImageView image, CircleImageView avatar, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView picList, TextView titleText) {
+    public ItemListForumTopicListPicDetailBinding(Object bindable, View root, int localFieldCount, Button button, FrameLayout frameLayout, ImageView ivZan, CircleImageView avatar, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView picList, TextView titleText) {
         super(bindable, root, localFieldCount);
         this.button = button;
         this.frameLayout = frameLayout;
-        this.image = image;
+        this.ivZan = ivZan;
         this.avatar = avatar;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;

@@ -80,7 +80,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
     @NonNull
     private final android.widget.TextView tvVoteSummary;
     @NonNull
-    private final android.widget.TextView tvLikeCount;
+    private final android.widget.TextView tvZan;
     @NonNull
     private final android.widget.TextView tvCommentCount;
 
@@ -144,8 +144,8 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         this.tvVoteTitle.setTag(null);
         this.tvVoteSummary = (android.widget.TextView) bindings[21];
         this.tvVoteSummary.setTag(null);
-        this.tvLikeCount = (android.widget.TextView) bindings[25];
-        this.tvLikeCount.setTag(null);
+        this.tvZan = (android.widget.TextView) bindings[25];
+        this.tvZan.setTag(null);
         this.tvCommentCount = (android.widget.TextView) bindings[26];
         this.tvCommentCount.setTag(null);
         setRootTag(root);
@@ -633,7 +633,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
             TextViewBindingAdapter.setText(this.tvNickname, userName);
             TextViewBindingAdapter.setText(this.tvDate, topicDate);
             TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
-            TextViewBindingAdapter.setText(this.tvLikeCount, careAmountText);
+            TextViewBindingAdapter.setText(this.tvZan, careAmountText);
             TextViewBindingAdapter.setText(this.tvCommentCount, commentAmountText);
         }
         if ((dirtyFlags & 0xc002L) != 0) {

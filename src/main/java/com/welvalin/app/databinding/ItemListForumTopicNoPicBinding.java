@@ -32,27 +32,27 @@ public abstract class ItemListForumTopicNoPicBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatar;
     @NonNull
-    public final ImageView image;
+    public final ImageView ivZan;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout llTag;
     @NonNull
     public final RecyclerView picList;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvComment1;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvComment2;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvComment3;
     @NonNull
-    public final TextView contentText;
+    public final TextView tvComment4;
     @NonNull
-    public final TextView replyCountText;
+    public final TextView tvComment5;
     @NonNull
-    public final TextView viewCountText;
+    public final TextView tvContent;
     @NonNull
-    public final TextView moreText;
+    public final TextView tvZan;
     // variables
     @Bindable
     public ForumTopicItemViewModel item;
@@ -61,21 +61,21 @@ public abstract class ItemListForumTopicNoPicBinding extends ViewDataBinding {
      * The arguments are stored as given, so their order must match how the implementation maps the
      * layout.
      */
-    public ItemListForumTopicNoPicBinding(Object bindable, View root, int localFieldCount, Button button, CircleImageView avatar, ImageView image, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView picList, TextView titleText, TextView nameText, TextView timeText, TextView contentText, TextView replyCountText, TextView viewCountText, TextView moreText) {
+    public ItemListForumTopicNoPicBinding(Object bindable, View root, int localFieldCount, Button button, CircleImageView avatar, ImageView ivZan, LinearLayout contentLayout, LinearLayout llTag, RecyclerView picList, TextView tvComment1, TextView tvComment2, TextView tvComment3, TextView tvComment4, TextView tvComment5, TextView tvContent, TextView tvZan) {
         super(bindable, root, localFieldCount);
         this.button = button;
         this.avatar = avatar;
-        this.image = image;
+        this.ivZan = ivZan;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.llTag = llTag;
         this.picList = picList;
-        this.titleText = titleText;
-        this.nameText = nameText;
-        this.timeText = timeText;
-        this.contentText = contentText;
-        this.replyCountText = replyCountText;
-        this.viewCountText = viewCountText;
-        this.moreText = moreText;
+        this.tvComment1 = tvComment1;
+        this.tvComment2 = tvComment2;
+        this.tvComment3 = tvComment3;
+        this.tvComment4 = tvComment4;
+        this.tvComment5 = tvComment5;
+        this.tvContent = tvContent;
+        this.tvZan = tvZan;
     }
 
     /**

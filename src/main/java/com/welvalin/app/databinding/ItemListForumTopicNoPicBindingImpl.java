@@ -168,7 +168,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         this.tvTitle = (TextView) bindings[9];
         this.tvTitle.setTag(null);
         this.picList.setTag(null);
-        this.moreText.setTag(null);
+        this.tvZan.setTag(null);
         setRootTag(root);
         // The first bind must set every view, so all bits are marked before any item arrives.
         invalidateAll();
@@ -632,7 +632,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             TextViewBindingAdapter.setText(this.tvUserName, userName);
             TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
             TextViewBindingAdapter.setText(this.tvLocation, topicLocation);
-            TextViewBindingAdapter.setText(this.moreText, careAmountText);
+            TextViewBindingAdapter.setText(this.tvZan, careAmountText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             this.layoutComment1.setVisibility(thirdCommentVisibility);

@@ -63,7 +63,7 @@ public abstract class ItemListForumTopicOnePicBinding extends ViewDataBinding {
   public final TextView tvComment3;
 
   @NonNull
-  public final TextView tvLikeCount;
+  public final TextView tvZan;
 
   @NonNull
   public final TextView tvShareCount;
@@ -85,7 +85,7 @@ public abstract class ItemListForumTopicOnePicBinding extends ViewDataBinding {
       Button btnReply, FrameLayout frameImages, ImageView ivPic, CircleImageView civAvatar,
       ImageView ivZan, LinearLayout llTagContainer, LinearLayout llCommentList,
       RecyclerView rvComments, TextView tvContent, TextView tvComment1, TextView tvComment2,
-      TextView tvComment3, TextView tvLikeCount, TextView tvShareCount, TextView tvTime) {
+      TextView tvComment3, TextView tvZan, TextView tvShareCount, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnReply = btnReply;
     this.frameImages = frameImages;
@@ -99,7 +99,7 @@ public abstract class ItemListForumTopicOnePicBinding extends ViewDataBinding {
     this.tvComment1 = tvComment1;
     this.tvComment2 = tvComment2;
     this.tvComment3 = tvComment3;
-    this.tvLikeCount = tvLikeCount;
+    this.tvZan = tvZan;
     this.tvShareCount = tvShareCount;
     this.tvTime = tvTime;
   }

@@ -84,7 +84,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         this.tvComment1.setTag(null);
         this.tvComment2.setTag(null);
         this.tvComment3.setTag(null);
-        this.tvLikeCount.setTag(null);
+        this.tvZan.setTag(null);
         this.tvShareCount.setTag(null);
         this.tvTime.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -371,7 +371,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
             TextViewBindingAdapter.setText(this.tvTime, topicDate);
             this.llTagContainer.setVisibility(llTagContainerVisibility);
             TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
-            TextViewBindingAdapter.setText(this.tvLikeCount, careAmountText);
+            TextViewBindingAdapter.setText(this.tvZan, careAmountText);
             TextViewBindingAdapter.setText(this.tvShareCount, commentAmountText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
