@@ -32,7 +32,7 @@ public abstract class ActivityPubilshTopicBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final NestedScrollView scrollContent;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final RecyclerView rvImages;
@@ -47,7 +47,7 @@ public abstract class ActivityPubilshTopicBinding extends ViewDataBinding {
   public final TabLayout tabCategory;
 
   @NonNull
-  public final LinearLayout llFirst;
+  public final LinearLayout toolbar;
 
   @NonNull
   public final LinearLayout llSecond;
@@ -74,20 +74,20 @@ public abstract class ActivityPubilshTopicBinding extends ViewDataBinding {
   public PubilshTopicViewModel mViewModel;
 
   public ActivityPubilshTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, TextView tvTitle, NestedScrollView scrollContent, RecyclerView rvImages,
-      RecyclerView rvTags, TabLayout tabType, TabLayout tabCategory, LinearLayout llFirst,
+      ImageView ivBack, TextView tvTitle, NestedScrollView nestedScrollView, RecyclerView rvImages,
+      RecyclerView rvTags, TabLayout tabType, TabLayout tabCategory, LinearLayout toolbar,
       LinearLayout llSecond, TextView tvTip1, TextView tvTip2, TextView tvPublish) {
     // The parent constructor must run first, because it takes ownership of the root before the
     // twelve view fields are stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
-    this.scrollContent = scrollContent;
+    this.nestedScrollView = nestedScrollView;
     this.rvImages = rvImages;
     this.rvTags = rvTags;
     this.tabType = tabType;
     this.tabCategory = tabCategory;
-    this.llFirst = llFirst;
+    this.toolbar = toolbar;
     this.llSecond = llSecond;
     this.tvTip1 = tvTip1;
     this.tvTip2 = tvTip2;

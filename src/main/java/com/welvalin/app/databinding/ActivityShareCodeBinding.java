@@ -21,7 +21,7 @@ import com.welvalin.app.R;
  */
 public abstract class ActivityShareCodeBinding extends ViewDataBinding {
     @NonNull
-    public final CardView cvHead;
+    public final CardView dvHead;
 
     @NonNull
     public final ImageView ivBack;
@@ -60,9 +60,9 @@ public abstract class ActivityShareCodeBinding extends ViewDataBinding {
      * Twelve views are passed in by the subclass and kept in final fields for the life of the
      * binding.
      */
-    public ActivityShareCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvHead, ImageView ivBack, ImageView ivHead, RelativeLayout rlContent, TextView tvPyq, TextView tvQq, TextView tvSavePic, TextView tvSina, TextView tvTitle, TextView tvWx, View viewQrPic, View viewSplit) {
+    public ActivityShareCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView dvHead, ImageView ivBack, ImageView ivHead, RelativeLayout rlContent, TextView tvPyq, TextView tvQq, TextView tvSavePic, TextView tvSina, TextView tvTitle, TextView tvWx, View viewQrPic, View viewSplit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cvHead = cvHead;
+        this.dvHead = dvHead;
         this.ivBack = ivBack;
         this.ivHead = ivHead;
         this.rlContent = rlContent;

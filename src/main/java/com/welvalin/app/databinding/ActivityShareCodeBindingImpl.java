@@ -32,7 +32,6 @@ public class ActivityShareCodeBindingImpl extends ActivityShareCodeBinding {
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_save_pic, 2);
         sViewsWithIds.put(R.id.rl_content, 3);
-        // The card view uses id dv_head, while its field is cvHead.
         sViewsWithIds.put(R.id.dv_head, 4);
         sViewsWithIds.put(R.id.iv_head, 5);
         sViewsWithIds.put(R.id.tv_title, 6);

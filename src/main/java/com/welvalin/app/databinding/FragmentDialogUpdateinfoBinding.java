@@ -29,7 +29,7 @@ public abstract class FragmentDialogUpdateinfoBinding extends ViewDataBinding {
 
   @NonNull public final TextView tvAppVersionCode;
 
-  @NonNull public final TextView tvFragmentUpdate;
+  @NonNull public final TextView tvFragmentUpdateUpdate;
 
   @NonNull public final TextView tvUpdateInfo;
 
@@ -46,7 +46,7 @@ public abstract class FragmentDialogUpdateinfoBinding extends ViewDataBinding {
   public FragmentDialogUpdateinfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout rlUpdate, LinearLayout linearNewEdition,
       LinearLayout linearUpdate, ProgressBar pbProgressBar, TextView tvAppVersionCode,
-      TextView tvFragmentUpdate, TextView tvUpdateInfo, TextView tvNextTime,
+      TextView tvFragmentUpdateUpdate, TextView tvUpdateInfo, TextView tvNextTime,
       TextView tvStrongerUpdate, TextView tvUpdateImmediately) {
     // The local field count goes to ViewDataBinding; the subclass gives 0 since nothing is
     // observed.
@@ -56,7 +56,7 @@ public abstract class FragmentDialogUpdateinfoBinding extends ViewDataBinding {
     this.linearUpdate = linearUpdate;
     this.pbProgressBar = pbProgressBar;
     this.tvAppVersionCode = tvAppVersionCode;
-    this.tvFragmentUpdate = tvFragmentUpdate;
+    this.tvFragmentUpdateUpdate = tvFragmentUpdateUpdate;
     this.tvUpdateInfo = tvUpdateInfo;
     this.tvNextTime = tvNextTime;
     this.tvStrongerUpdate = tvStrongerUpdate;

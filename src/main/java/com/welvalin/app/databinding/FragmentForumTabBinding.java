@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FragmentForumTabBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final CollapsingToolbarLayout collapsing;
@@ -56,11 +56,11 @@ public abstract class FragmentForumTabBinding extends ViewDataBinding {
    * match that of the super call.
    */
   public FragmentForumTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CollapsingToolbarLayout collapsing, TextView etSearch,
+      AppBarLayout appbar, CollapsingToolbarLayout collapsing, TextView etSearch,
       LinearLayoutCompat llSearch, MagicIndicator magicIndicator3, Toolbar toolbar,
       ViewPager viewPager, ImageView viewSearch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appbar = appbar;
     this.collapsing = collapsing;
     this.etSearch = etSearch;
     this.llSearch = llSearch;

@@ -23,17 +23,17 @@ public abstract class ItemMenuItemBinding extends ViewDataBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final TextView tvLabel;
+  public final TextView tvName;
 
   /**
    * Stores the three inflated views. The observable bookkeeping is left to the base constructor.
    */
   public ItemMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbSelect, ImageView ivIcon, TextView tvLabel) {
+      CheckBox cbSelect, ImageView ivIcon, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSelect = cbSelect;
     this.ivIcon = ivIcon;
-    this.tvLabel = tvLabel;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -19,20 +19,20 @@ import com.welvalin.app.R;
  */
 public abstract class ItemPersonalDataBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowView;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final TextView contentView;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView tvName;
 
   public ItemPersonalDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView arrowView, TextView contentView, TextView nameView) {
+      ImageView ivArrow, TextView tvContent, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowView = arrowView;
-    this.contentView = contentView;
-    this.nameView = nameView;
+    this.ivArrow = ivArrow;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
   }
 
   /**

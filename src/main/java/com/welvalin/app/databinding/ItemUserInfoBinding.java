@@ -19,16 +19,16 @@ import com.welvalin.app.R;
  */
 public abstract class ItemUserInfoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView pickImage;
+  public final ImageView ivPick;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   public ItemUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView pickImage, TextView nameText) {
+      ImageView ivPick, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pickImage = pickImage;
-    this.nameText = nameText;
+    this.ivPick = ivPick;
+    this.tvName = tvName;
   }
 
   @NonNull

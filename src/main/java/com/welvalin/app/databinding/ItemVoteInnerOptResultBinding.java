@@ -22,7 +22,7 @@ import app.forum.publish.item.VoteOptionViewModel;
  */
 public abstract class ItemVoteInnerOptResultBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout framelayout;
 
   @NonNull
   public final TextView countText;
@@ -31,7 +31,7 @@ public abstract class ItemVoteInnerOptResultBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final View progressView;
+  public final View viewProgress;
 
   /**
    * Set through setOptionViewModel so that the dirty flags and the rebind are applied.
@@ -40,14 +40,14 @@ public abstract class ItemVoteInnerOptResultBinding extends ViewDataBinding {
   public VoteOptionViewModel mOptionViewModel;
 
   public ItemVoteInnerOptResultBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameLayout, TextView countText, TextView contentText,
-      View progressView) {
+      int _localFieldCount, FrameLayout framelayout, TextView countText, TextView contentText,
+      View viewProgress) {
     // Views are assigned as received. The Impl passes them in from the indices of its binding map.
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.framelayout = framelayout;
     this.countText = countText;
     this.contentText = contentText;
-    this.progressView = progressView;
+    this.viewProgress = viewProgress;
   }
 
   public abstract void setOptionViewModel(@Nullable VoteOptionViewModel optionViewModel);

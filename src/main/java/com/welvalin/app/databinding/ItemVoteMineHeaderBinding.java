@@ -32,7 +32,7 @@ public abstract class ItemVoteMineHeaderBinding extends ViewDataBinding {
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout square;
 
   @NonNull
   public final TextView titleText;
@@ -49,12 +49,12 @@ public abstract class ItemVoteMineHeaderBinding extends ViewDataBinding {
    */
   public ItemVoteMineHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftImage, ImageView rightImage, RelativeLayout topLayout,
-      RelativeLayout bottomLayout, TextView titleText) {
+      RelativeLayout square, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.square = square;
     this.titleText = titleText;
   }
 
