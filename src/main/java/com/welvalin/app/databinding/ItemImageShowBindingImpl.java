@@ -20,7 +20,7 @@ import app.core.base.binding.adapter.view.BindingAdapters;
 
 /**
  * Binds a shown image: the item's image url field drives the image, and its two commands go on the
- * frame and thumbnail.
+ * frame and remove button.
  */
 public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemImageShowBinding {
 
@@ -40,14 +40,14 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
     @NonNull
     private final FrameLayout frameLayout;
     @NonNull
-    private final ImageView thumbnail;
+    private final ImageView mboundView3;
 
     // bit 0: image url field changed, bit 1: item changed, bit 2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ItemImageShowBindingImpl(@Nullable DataBindingComponent bindable, @NonNull View root) {
         // Four views are mapped; index 2 is the public image view handed to the base class, index
-        // 3 the thumbnail.
+        // 3 the remove button.
         this(bindable, root, mapBindings(bindable, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -61,8 +61,8 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
         this.squareLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
-        this.thumbnail = (ImageView) bindings[3];
-        this.thumbnail.setTag(null);
+        this.mboundView3 = (ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,38 +140,38 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand itemPreShowAction = null;
-        BindingCommand itemShowAction = null;
-        String fieldStr = null;
+        BindingCommand itemItemClick = null;
+        BindingCommand itemItemPreClick = null;
+        String itemPathGet = null;
         PublishImageItem item = this.item;
-        ObservableField<String> field = null;
+        ObservableField<String> itemPath = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // Commands are refetched only on item or full changes; a url-only change leaves them
             // null here but they are not rebound in that case.
             if ((dirtyFlags & 0x6L) != 0 && item != null) {
-                itemPreShowAction = item.getItemClick();
-                itemShowAction = item.getItemPreClick();
+                itemItemClick = item.getItemClick();
+                itemItemPreClick = item.getItemPreClick();
             }
             if (item != null) {
-                field = item.getPath();
+                itemPath = item.getPath();
             }
             // Registration runs even with a null field so a listener on the previous item's url is
             // dropped.
-            updateRegistration(0, field);
+            updateRegistration(0, itemPath);
             // Null item or null field yields a null url passed to the image loader.
-            fieldStr = field != null ? field.get() : null;
+            itemPathGet = itemPath != null ? itemPath.get() : null;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapter.loadImage(this.imageView, fieldStr,
+            ImageBindingAdapter.loadImage(this.imageView, itemPathGet,
                     0, false, false);
         }
         // Bit 0 is excluded, so a url change reloads only the image and keeps the attached
         // commands.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindCommand(this.frameLayout, itemShowAction, false);
-            BindingAdapters.bindCommand(this.thumbnail, itemPreShowAction, false);
+            BindingAdapters.bindCommand(this.frameLayout, itemItemPreClick, false);
+            BindingAdapters.bindCommand(this.mboundView3, itemItemClick, false);
         }
     }
 }
