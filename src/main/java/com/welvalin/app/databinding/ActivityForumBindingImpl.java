@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.mvvm.vm.forum.ForumViewModel;
 
@@ -92,7 +93,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
         boolean variableSet = true;
         // 6 is the generated id for the viewModel variable; any other id is reported as unhandled
         // so the caller can try elsewhere.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calvalin.joy.mvvm.vm.forum.ForumViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
             mDirtyFlags |= 0x4L;
         }
         // Listeners on this binding's viewModel property are told before the rebind is scheduled.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> TitleBinding, int fieldId) {
         // Only a whole-value change (id 0) marks title dirty; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableField<java.lang.Boolean> LoadingBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel;
@@ -83,10 +84,10 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the adapter variable and 6 the view model; other ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ForumItemBindingAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calvalin.joy.mvvm.vm.forum.ActivityListViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityForumListBindingImpl extends ActivityForumListBinding  {
     private boolean onChangeAdapterList(ObservableList AdapterList, int fieldId) {
         // Only a whole-list change id marks the list dirty; the adapter handles item-level events
         // itself.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

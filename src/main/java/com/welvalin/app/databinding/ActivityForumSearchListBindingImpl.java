@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -96,10 +97,10 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
         boolean variableSet = true;
         // Ids 1 and 6 are taken to be adapter and viewModel; any other id returns false so the
         // caller can try another binding.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.calvalin.joy.adapter.ForumItemBindingAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calvalin.joy.mvvm.vm.forum.ForumListViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
             // Only the blocks that test 0x10 rerun, which means the recycler items block.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
             // rereads every field.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
         switch (fieldId) {
             // fieldId 0 means the whole observable changed; other property ids are ignored and
             // return false, so no rebind is asked for.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -161,7 +162,7 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
     }
     private boolean onList(androidx.databinding.ObservableList List, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -172,7 +173,7 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
     }
     private boolean onSecondaryBooean(androidx.databinding.ObservableField<java.lang.Boolean> SecondaryBooean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -183,7 +184,7 @@ public class ActivityForumSearchListBindingImpl extends ActivityForumSearchListB
     }
     private boolean onTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

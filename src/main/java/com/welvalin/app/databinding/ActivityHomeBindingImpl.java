@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.homeVm == variableId) {
             setHomeVm((com.calvalin.joy.mvvm.vm.HomeVM) variable);
         }
         else {

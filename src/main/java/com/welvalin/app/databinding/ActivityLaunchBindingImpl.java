@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.launchVm == variableId) {
             setLaunchVm((com.calvalin.joy.mvvm.vm.LaunchVM) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.loginVm == variableId) {
             setLoginVm((com.calvalin.joy.mvvm.vm.LoginVM) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityPersonalDataBindingImpl extends ActivityPersonalDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of the view model
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             // Throws ClassCastException if the object is not a PerSonalDataVM.
             setViewModel((com.calvalin.joy.mvvm.vm.PerSonalDataVM) variable);
         }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel;
 
@@ -140,7 +141,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
      * dirty bit, so executeBindings redoes just that field's work.
      */
     private boolean onVisibleChanged(androidx.databinding.ObservableField<java.lang.Boolean> ObservableVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ObservableSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onContentChanged(androidx.databinding.ObservableField<java.lang.String> ObservableContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +168,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onSummaryChanged(androidx.databinding.ObservableField<java.lang.String> ObservableSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +177,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onTagListChanged(androidx.databinding.ObservableList list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -185,7 +186,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onCategoryNameChanged(androidx.databinding.ObservableField<java.lang.String> ObservableCategoryName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -194,7 +195,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onImageChanged(androidx.databinding.ObservableField<java.lang.String> ObservableImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -203,7 +204,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ObservableTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -212,7 +213,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         return false;
     }
     private boolean onReplyListChanged(androidx.databinding.ObservableList list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -257,7 +258,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
             // re-registers all nine observables.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -265,10 +266,10 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         boolean variableSet = true;
         // Only variable ids 1 and 6 are accepted. Any other id returns false, which tells the
         // caller this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAddViewItemAdapter((com.calvalin.joy.adapter.AddViewItemBindingAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calvalin.joy.mvvm.vm.forum.PubilshTopicViewModel) variable);
         }
         else {
@@ -285,7 +286,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
             // two RecyclerView bindings.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

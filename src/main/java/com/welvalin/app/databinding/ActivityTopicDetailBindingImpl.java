@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.mvvm.vm.forum.ActivityTopicDetailViewModel;
@@ -92,10 +93,10 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the adapter variable and 6 the view model; other ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setForumItemAdapter((ForumItemBindingAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ActivityTopicDetailViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
     private boolean onChangeViewModelObservableList(ObservableList ViewModelObservableList, int fieldId) {
         // Only a whole-list change id marks the list dirty; the adapter handles item-level events
         // itself.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.mvvm.vm.forum.TopicReportViewModel;
 
@@ -92,7 +93,7 @@ public class ActivityTopicReportBindingImpl extends ActivityTopicReportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calvalin.joy.mvvm.vm.forum.TopicReportViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityTopicReportBindingImpl extends ActivityTopicReportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ActivityTopicReportBindingImpl extends ActivityTopicReportBinding {
         return false;
     }
     private boolean onChangeViewModelMsg(ObservableField<java.lang.String> ViewModelMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

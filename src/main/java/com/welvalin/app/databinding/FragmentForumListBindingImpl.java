@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -88,10 +89,10 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         boolean variableSet = true;
         // Ids 1 and 6 are taken to be adapter and viewModel; any other id returns false so the
         // caller can try another binding.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.calvalin.joy.adapter.ForumItemBindingAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.calvalin.joy.mvvm.vm.forum.ForumListViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
             // Only the blocks that test 0x10 rerun, which means the recycler items block.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
             // rereads every field.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         switch (fieldId) {
             // fieldId 0 means the whole observable changed; other property ids are ignored and
             // return false, so no rebind is asked for.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +154,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
     }
     private boolean onList(androidx.databinding.ObservableList List, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -164,7 +165,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
     }
     private boolean onSecondaryBooean(androidx.databinding.ObservableField<java.lang.Boolean> SecondaryBooean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -175,7 +176,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
     }
     private boolean onTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -10,6 +10,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
+
 import app.forum.publish.item.VoteOptionItem;
 import app.core.base.binding.adapter.view.BindingAdapters;
 import app.binding.command.BindingCommand;
@@ -89,7 +91,7 @@ public class ItemAddOptBindingImpl extends ItemAddOptBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the item variable id used in notifyPropertyChanged below; other ids return false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((VoteOptionItem) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class ItemAddOptBindingImpl extends ItemAddOptBinding {
             // Marks item as changed so content and the remove command are read again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +123,7 @@ public class ItemAddOptBindingImpl extends ItemAddOptBinding {
     private boolean onTextFieldChanged(androidx.databinding.ObservableField<java.lang.String> ItemContent, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole observable changed, so the text is bound again.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

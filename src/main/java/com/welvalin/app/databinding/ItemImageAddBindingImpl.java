@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.calvalin.joy.widget.SquareLayout;
 
 import app.forum.publish.item.VoteEntryItem;
@@ -81,7 +82,7 @@ public class ItemImageAddBindingImpl extends ItemImageAddBinding {
         boolean variableSet = true;
         // Variable id 6 is the only one accepted; any other id returns false so the caller can
         // tell it was not applied.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((VoteEntryItem) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemImageAddBindingImpl extends ItemImageAddBinding {
             // through the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.calvalin.joy.widget.SquareLayout;
 
 import app.forum.publish.item.PublishImageItem;
@@ -89,7 +90,7 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((PublishImageItem) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
             // Item change sets bit 1 so both the image and the command bindings rerun.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
         switch (fieldId) {
             // Field id 0 means the whole observable changed; only that sets the url bit, other ids
             // are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -263,7 +263,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
         boolean variableSet = true;
         // 6 is the generated id of the item variable. Any other id returns false so the caller can
         // try another binding.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ForumTopicItemViewModel) variable);
         }
         else {
@@ -281,7 +281,7 @@ public class ItemListForumTopicListPicBindingImpl extends ItemListForumTopicList
             mDirtyFlags |= 0x40000L;
         }
         // Same variable id as in setVariable, so two-way observers of item get notified.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

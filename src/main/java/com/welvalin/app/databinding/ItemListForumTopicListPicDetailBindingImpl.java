@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.bean.TopicBean;
@@ -173,7 +174,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ForumTopicItemViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeTopic(ObservableField<TopicBean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +237,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeContent(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +246,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage1(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +255,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage2(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +264,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage3(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -272,7 +273,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage4(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -281,7 +282,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage5(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -290,7 +291,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage6(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -299,7 +300,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage7(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -308,7 +309,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage8(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -317,7 +318,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeImage9(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -326,7 +327,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeVote(ObservableField<ZAForumVote> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -335,7 +336,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeVoteSummary(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -344,7 +345,7 @@ public class ItemListForumTopicListPicDetailBindingImpl extends ItemListForumTop
         return false;
     }
     private boolean onChangeVoteOptionItems(ObservableArrayList field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.bean.TopicBean;
@@ -199,7 +200,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id of the item variable. Any other id is rejected with false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ForumTopicItemViewModel) variable);
         }
         else {
@@ -216,7 +217,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             // new item.
             pendingFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onFirstCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFirstComment, int fieldId) {
             // fieldId 0 means the whole observable changed. Changes to other properties are
             // ignored and return false, so no rebind is scheduled.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x1L;
                 }
@@ -259,7 +260,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onSecondCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemSecondComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x4L;
                 }
@@ -268,7 +269,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onThirdCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemThirdComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x8L;
                 }
@@ -277,7 +278,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onFourthCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFourthComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x80L;
                 }
@@ -286,7 +287,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onFifthCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFifthComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x100L;
                 }
@@ -295,7 +296,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onVoteChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumVote> ItemVote, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x2L;
                 }
@@ -304,7 +305,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onCommentListChanged(androidx.databinding.ObservableArrayList ItemCommentList, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x20L;
                 }
@@ -313,7 +314,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onTopicChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.TopicBean> ItemTopic, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x10L;
                 }
@@ -322,7 +323,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ItemTitle, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         pendingFlags |= 0x40L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.bean.TopicBean;
 import com.calvalin.joy.bean.ZAForumComment;
@@ -122,7 +123,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForumTopicItemViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelTopic(ObservableField<TopicBean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelContent(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelImage1(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +188,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelComment1(ObservableField<ZAForumComment> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +197,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelComment2(ObservableField<ZAForumComment> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +206,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelComment3(ObservableField<ZAForumComment> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

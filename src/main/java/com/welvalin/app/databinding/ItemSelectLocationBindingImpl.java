@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
+
 import app.core.base.binding.adapter.view.BindingAdapters;
 import app.binding.command.BindingCommand;
 import app.forum.publish.item.ActivityOptionItem;
@@ -75,7 +77,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is the location. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setLocation((ActivityOptionItem) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
             // Bit 2 marks the whole location as changed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
     }
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> Location_name, int fieldId) {
         // Only whole-value changes (fieldId 0) mark bits. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +119,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
         return false;
     }
     private boolean onVisibleChanged(androidx.databinding.ObservableField<java.lang.Boolean> LocationvisibleDataValues, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
@@ -83,7 +84,7 @@ public class ItemTopicDetailCommentBindingImpl extends ItemTopicDetailCommentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is the comment here. The same id means location in the location row.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setComment((TopicCommentItem) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemTopicDetailCommentBindingImpl extends ItemTopicDetailCommentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemTopicDetailCommentBindingImpl extends ItemTopicDetailCommentBin
     }
     private boolean onChatChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAChat> CommententityChat, int fieldId) {
         // Only replacing the whole entity (fieldId 0) marks the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvalin.app.BR;
+
 /**
  * Binds a share view model to a layout with a root LinearLayout and two TextViews, which show the
  * view model's first and second text.
@@ -68,7 +70,7 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the binding id of the share variable
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setShare((app.forum.item.CommentShareViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
             // Both observable fields are then read again from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
     }
     private boolean onChangeShareFirstText(androidx.databinding.ObservableField<java.lang.String> ShareFirstText, int fieldId) {
         // field id 0 stands for any change
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +114,7 @@ public class ItemTopicDetailCommentShareBindingImpl extends ItemTopicDetailComme
         return false;
     }
     private boolean onChangeShareSecondText(androidx.databinding.ObservableField<java.lang.String> ShareSecondText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

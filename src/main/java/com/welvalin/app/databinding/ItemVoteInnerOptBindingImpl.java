@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvalin.app.BR;
+
 /**
  * Binds the content of a vote option to its only TextView and attaches the view model's click
  * command to that same view.
@@ -51,7 +53,7 @@ public class ItemVoteInnerOptBindingImpl extends ItemVoteInnerOptBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the binding id of the option view model variable
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setOptionViewModel((app.forum.publish.item.VoteOptionViewModel) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class ItemVoteInnerOptBindingImpl extends ItemVoteInnerOptBinding  {
             // text and the click command are both rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -83,7 +85,7 @@ public class ItemVoteInnerOptBindingImpl extends ItemVoteInnerOptBinding  {
     }
     private boolean onChangeOptionViewModelVoteOption(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumVoteOption> OptionViewModelVoteOption, int fieldId) {
         // field id 0 stands for any change
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

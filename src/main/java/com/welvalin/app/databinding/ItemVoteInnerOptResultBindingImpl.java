@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemVoteInnerOptResultBindingImpl extends ItemVoteInnerOptResultBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the binding id of the option view model variable
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setOptionViewModel((app.forum.publish.item.VoteOptionViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemVoteInnerOptResultBindingImpl extends ItemVoteInnerOptResultBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ItemVoteInnerOptResultBindingImpl extends ItemVoteInnerOptResultBin
     }
     private boolean onChangeOptionViewModelVoteOption(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumVoteOption> OptionViewModelVoteOption, int fieldId) {
         // field id 0 stands for any change
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.bean.MineHeaderBean;
 
@@ -91,7 +92,7 @@ public class ItemVoteMineHeaderBindingImpl extends ItemVoteMineHeaderBinding {
         boolean variableSet = true;
         // Variable id 6 is the only one accepted; any other id returns false so the caller can try
         // elsewhere.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setHeaderViewModel((MineHeaderItem) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemVoteMineHeaderBindingImpl extends ItemVoteMineHeaderBinding {
             // and the click block (0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ItemVoteMineHeaderBindingImpl extends ItemVoteMineHeaderBinding {
         switch (fieldId) {
             // Field id 0 means the whole observable value changed; any other property id is
             // ignored and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.calvalin.joy.bean.MyTopicBean;
 
 import app.core.mvvm.binding.adapter.image.ImageBindingAdapter;
@@ -114,7 +115,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the only accepted variable; other ids return false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setTopic((TopicItemModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
             // rereads all fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
     private boolean onFirstTextChanged(ObservableField<String> firstText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -170,7 +171,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
     private boolean onSecondTextChanged(ObservableField<String> secondText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -181,7 +182,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
     private boolean onThirdTextChanged(ObservableField<String> thirdText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -192,7 +193,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
     private boolean onFlagChanged(ObservableField<Boolean> flag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -203,7 +204,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
     private boolean onTopicBeanChanged(ObservableField<MyTopicBean> topicBean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -214,7 +215,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
     private boolean onFourthTextChanged(ObservableField<String> fourthText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -225,7 +226,7 @@ public class ItemVoteMineTopicBindingImpl extends ItemVoteMineTopicBinding {
     }
     private boolean onTitleChanged(ObservableField<String> title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

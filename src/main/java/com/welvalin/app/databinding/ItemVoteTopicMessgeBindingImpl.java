@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.calvalin.joy.bean.TopicMessageBean;
 
 import app.binding.command.BindingCommand;
@@ -84,7 +85,7 @@ public class ItemVoteTopicMessgeBindingImpl extends ItemVoteTopicMessgeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setMessage((TopicMessageItem) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemVoteTopicMessgeBindingImpl extends ItemVoteTopicMessgeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemVoteTopicMessgeBindingImpl extends ItemVoteTopicMessgeBinding {
         return false;
     }
     private boolean onChangeMessageEntity(ObservableField<TopicMessageBean> MessageEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
