@@ -129,17 +129,17 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         // agree.
         switch (localFieldId) {
             case 0 :
-                return onPrimiryBooean((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsShowEmptyView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onList((androidx.databinding.ObservableList) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList) object, fieldId);
             case 2 :
-                return onSecondaryBooean((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsShowLoadingView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorMsg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onPrimiryBooean(androidx.databinding.ObservableField<java.lang.Boolean> PrimiryBooean, int fieldId) {
+    private boolean onChangeViewModelIsShowEmptyView(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsShowEmptyView, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole observable changed; other property ids are ignored and
             // return false, so no rebind is asked for.
@@ -152,7 +152,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         }
         return false;
     }
-    private boolean onList(androidx.databinding.ObservableList List, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList ViewModelObservableList, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -163,7 +163,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         }
         return false;
     }
-    private boolean onSecondaryBooean(androidx.databinding.ObservableField<java.lang.Boolean> SecondaryBooean, int fieldId) {
+    private boolean onChangeViewModelIsShowLoadingView(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsShowLoadingView, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -174,7 +174,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
         }
         return false;
     }
-    private boolean onTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeViewModelErrorMsg(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorMsg, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -195,20 +195,20 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelPrimiryBoolean0 = 0;
+        int viewModelIsShowEmptyViewViewVISIBLEViewGONE = 0;
         com.calvalin.joy.adapter.ForumItemBindingAdapter adapter = mAdapter;
         com.calvalin.joy.mvvm.vm.forum.ForumListViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList viewModelList = null;
-        java.lang.String viewModelTitleGet = null;
-        boolean viewModelSecondaryBooeanValue = false;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrimiryBoolean = null;
-        java.lang.Boolean viewModelSecondaryBooeanGetValue = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelSecondaryBooean = null;
-        int viewModelSecondaryBooean0 = 0;
-        ItemBinding viewModelG = null;
-        boolean viewModelPrimiryBooleanValue = false;
-        java.lang.Boolean viewModelPrimiryBooleanGetValue = null;
+        java.lang.String viewModelErrorMsgGet = null;
+        boolean viewModelIsShowLoadingViewValue = false;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShowEmptyView = null;
+        java.lang.Boolean viewModelIsShowLoadingViewGetValue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelErrorMsg = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShowLoadingView = null;
+        int viewModelIsShowLoadingViewViewVISIBLEViewGONE = 0;
+        ItemBinding viewModelItemBinding = null;
+        boolean viewModelIsShowEmptyViewValue = false;
+        java.lang.Boolean viewModelIsShowEmptyViewGetValue = null;
 
         // 0x7f covers every input bit (0x1 to 0x40); the visibility bits above it are only set
         // inside this method.
@@ -216,7 +216,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
                 if ((dirtyFlags & 0x72L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.itemBinding
-                            viewModelG = viewModel.getItemBinding();
+                            viewModelItemBinding = viewModel.getItemBinding();
                             // read viewModel.observableList
                             viewModelList = viewModel.getObservableList();
                         }
@@ -227,22 +227,22 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isShowEmptyView
-                            viewModelPrimiryBoolean = viewModel.isShowEmptyView();
+                            viewModelIsShowEmptyView = viewModel.isShowEmptyView();
                         }
                     // Registering with null drops the listener on the previous field.
-                    updateRegistration(0, viewModelPrimiryBoolean);
+                    updateRegistration(0, viewModelIsShowEmptyView);
 
 
-                    if (viewModelPrimiryBoolean != null) {
+                    if (viewModelIsShowEmptyView != null) {
                         // read viewModel.isShowEmptyView.get()
-                        viewModelPrimiryBooleanGetValue = viewModelPrimiryBoolean.get();
+                        viewModelIsShowEmptyViewGetValue = viewModelIsShowEmptyView.get();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowEmptyView.get())
-                    viewModelPrimiryBooleanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrimiryBooleanGetValue);
+                    viewModelIsShowEmptyViewValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsShowEmptyViewGetValue);
                 // Records which branch was taken in the local copy only; the views below do not
                 // read these bits.
                 if((dirtyFlags & 0x61L) != 0) {
-                    if(viewModelPrimiryBooleanValue) {
+                    if(viewModelIsShowEmptyViewValue) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -250,24 +250,24 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
                     }
                 }
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowEmptyView.get()) ? View.VISIBLE : View.GONE
-                        viewModelPrimiryBoolean0 = ((viewModelPrimiryBooleanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelIsShowEmptyViewViewVISIBLEViewGONE = ((viewModelIsShowEmptyViewValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isShowLoadingView
-                            viewModelSecondaryBooean = viewModel.isShowLoadingView();
+                            viewModelIsShowLoadingView = viewModel.isShowLoadingView();
                         }
-                    updateRegistration(2, viewModelSecondaryBooean);
+                    updateRegistration(2, viewModelIsShowLoadingView);
 
 
-                    if (viewModelSecondaryBooean != null) {
+                    if (viewModelIsShowLoadingView != null) {
                         // read viewModel.isShowLoadingView.get()
-                        viewModelSecondaryBooeanGetValue = viewModelSecondaryBooean.get();
+                        viewModelIsShowLoadingViewGetValue = viewModelIsShowLoadingView.get();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowLoadingView.get())
-                    viewModelSecondaryBooeanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondaryBooeanGetValue);
+                    viewModelIsShowLoadingViewValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsShowLoadingViewGetValue);
                 if((dirtyFlags & 0x64L) != 0) {
-                    if(viewModelSecondaryBooeanValue) {
+                    if(viewModelIsShowLoadingViewValue) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -275,34 +275,34 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
                     }
                 }
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowLoadingView.get()) ? View.VISIBLE : View.GONE
-                        viewModelSecondaryBooean0 = ((viewModelSecondaryBooeanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelIsShowLoadingViewViewVISIBLEViewGONE = ((viewModelIsShowLoadingViewValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.errorMsg
-                            viewModelTitle = viewModel.getErrorMsg();
+                            viewModelErrorMsg = viewModel.getErrorMsg();
                         }
-                    updateRegistration(3, viewModelTitle);
+                    updateRegistration(3, viewModelErrorMsg);
 
 
-                    if (viewModelTitle != null) {
+                    if (viewModelErrorMsg != null) {
                         // read viewModel.errorMsg.get()
-                        viewModelTitleGet = viewModelTitle.get();
+                        viewModelErrorMsgGet = viewModelErrorMsg.get();
                     }
                 }
         }
         // 0x61 means isShowEmptyView changed, the view model changed, or first setup.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.mboundView2.setVisibility(viewModelPrimiryBoolean0);
+            this.mboundView2.setVisibility(viewModelIsShowEmptyViewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelErrorMsgGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.mboundView4.setVisibility(viewModelSecondaryBooean0);
+            this.mboundView4.setVisibility(viewModelIsShowLoadingViewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -315,7 +315,7 @@ public class FragmentForumListBindingImpl extends FragmentForumListBinding {
 
             // Runs when the list, itemBinding, the adapter or the view model changes; any of them may be
             // null here.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelG, viewModelList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, adapter, null, null);
         }
     }
     // dirty flag
