@@ -102,7 +102,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
      * fifthComment, 0x200 item, 0x400 full rebind. Starting at -1 keeps every bit set until the
      * constructor's invalidateAll runs.
      */
-    private long pendingFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public ItemListForumTopicNoPicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the total number of slots: the tagged views plus the eight id-only views above.
@@ -179,7 +179,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment: a full rebind replaces any finer-grained bits already pending.
-                pendingFlags = 0x400L;
+                mDirtyFlags = 0x400L;
         }
         requestRebind();
     }
@@ -189,7 +189,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         synchronized(this) {
             // Read under the same lock that writers use, so a concurrent flag update is not
             // missed.
-            if (pendingFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -215,7 +215,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         synchronized(this) {
             // Marks the item bit, so every block whose mask includes 0x200 recomputes against the
             // new item.
-            pendingFlags |= 0x200L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -253,7 +253,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             // ignored and return false, so no rebind is scheduled.
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -262,7 +262,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onSecondCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemSecondComment, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x4L;
+                        mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
@@ -271,7 +271,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onThirdCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemThirdComment, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x8L;
+                        mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
@@ -280,7 +280,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onFourthCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFourthComment, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x80L;
+                        mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
@@ -289,7 +289,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onFifthCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFifthComment, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x100L;
+                        mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
@@ -298,7 +298,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onVoteChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumVote> ItemVote, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x2L;
+                        mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -307,7 +307,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onCommentListChanged(androidx.databinding.ObservableArrayList ItemCommentList, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x20L;
+                        mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
@@ -316,7 +316,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onTopicChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.TopicBean> ItemTopic, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x10L;
+                        mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
@@ -325,7 +325,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ItemTitle, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x40L;
+                        mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
@@ -338,8 +338,8 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         synchronized(this) {
             // Take and clear the pending bits atomically. Changes that arrive during this pass set
             // fresh bits and trigger another pass.
-            dirtyFlags = pendingFlags;
-            pendingFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         ForumTopicItemViewModel item = this.item;
         ItemBinding itemBinding;
@@ -384,7 +384,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
                 boolean hasFirstComment = (firstComment != null ? firstComment.get() : null) != null;
                 if (firstCommentFlags != 0L) {
                     // These high bits live only in the local dirtyFlags and are not carried back
-                    // into pendingFlags.
+                    // into mDirtyFlags.
                     dirtyFlags |= hasFirstComment ? 0x10000L : 0x8000L;
                 }
                 // A null item, a null field and an empty field all hide the view.
