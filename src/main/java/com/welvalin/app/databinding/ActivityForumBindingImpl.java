@@ -45,7 +45,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityForumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observable fields watched: title in slot 0 and loading in slot 1,
+        // 2 is the number of observable fields watched: headIcon in slot 0 and hasNewMessage in slot 1,
         // matching onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.cardview.widget.CardView) bindings[8]
@@ -117,16 +117,16 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Casts rely on slot 0 being registered with the title field and slot 1 with
-                // loading in executeBindings.
-                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                // Casts rely on slot 0 being registered with the headIcon field and slot 1 with
+                // hasNewMessage in executeBindings.
+                return onChangeViewModelHeadIcon((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasNewMessage((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> TitleBinding, int fieldId) {
-        // Only a whole-value change (id 0) marks title dirty; other property ids are ignored.
+    private boolean onChangeViewModelHeadIcon(androidx.databinding.ObservableField<java.lang.String> ViewModelHeadIcon, int fieldId) {
+        // Only a whole-value change (id 0) marks headIcon dirty; other property ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.databinding.ObservableField<java.lang.Boolean> LoadingBinding, int fieldId) {
+    private boolean onChangeViewModelHasNewMessage(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasNewMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,61 +155,61 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
             mDirtyFlags = 0;
         }
         ForumViewModel viewModel = mViewModel;
-        java.lang.String titleGet = null;
-        int BgRes;
-        int loadingVisibility;
+        java.lang.String viewModelHeadIconGet = null;
+        int viewModelDefaultHeadResId;
+        int viewModelHasNewMessageViewVISIBLEViewGONE;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd covers title, viewModel and full rebuild; loading changes alone skip the image
+            // 0xd covers headIcon, viewModel and full rebuild; hasNewMessage changes alone skip the image
             // path.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField<String> titleJava;
+                ObservableField<String> viewModelHeadIcon;
                 if (viewModel != null) {
-                    titleJava = viewModel.getHeadIcon();
-                    // A null model yields resource 0 and a null title, so the image loader
+                    viewModelHeadIcon = viewModel.getHeadIcon();
+                    // A null model yields resource 0 and a null headIcon, so the image loader
                     // receives empty inputs instead of failing.
-                    BgRes = viewModel.getDefaultHeadResId();
+                    viewModelDefaultHeadResId = viewModel.getDefaultHeadResId();
                 } else {
-                    titleJava = null;
-                    BgRes = 0;
+                    viewModelHeadIcon = null;
+                    viewModelDefaultHeadResId = 0;
                 }
-                // Re-registering moves the listener from the old title field to the current one,
+                // Re-registering moves the listener from the old headIcon field to the current one,
                 // or drops it when null.
-                updateRegistration(0, titleJava);
-                if (titleJava != null) {
-                    titleGet = titleJava.get();
+                updateRegistration(0, viewModelHeadIcon);
+                if (viewModelHeadIcon != null) {
+                    viewModelHeadIconGet = viewModelHeadIcon.get();
                 }
             } else {
-                BgRes = 0;
+                viewModelDefaultHeadResId = 0;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField<Boolean> loading;
+                ObservableField<Boolean> viewModelHasNewMessage;
                 if (viewModel != null) {
-                    loading = viewModel.getHasNewMessage();
+                    viewModelHasNewMessage = viewModel.getHasNewMessage();
                 } else {
-                    loading = null;
+                    viewModelHasNewMessage = null;
                 }
-                updateRegistration(1, loading);
+                updateRegistration(1, viewModelHasNewMessage);
                 // A null field or null value unboxes to false, so the message view is hidden.
-                boolean loadingGet = safeUnbox(loading != null ? loading.get() : null);
+                boolean viewModelHasNewMessageGet = safeUnbox(viewModelHasNewMessage != null ? viewModelHasNewMessage.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     // Sets the branch flags; nothing later reads them.
-                    dirtyFlags |= loadingGet ? 0x20L : 0x10L;
+                    dirtyFlags |= viewModelHasNewMessageGet ? 0x20L : 0x10L;
                 }
-                loadingVisibility = loadingGet ? View.VISIBLE : View.GONE;
+                viewModelHasNewMessageViewVISIBLEViewGONE = viewModelHasNewMessageGet ? View.VISIBLE : View.GONE;
             } else {
-                loadingVisibility = 0;
+                viewModelHasNewMessageViewVISIBLEViewGONE = 0;
             }
         } else {
-            loadingVisibility = 0;
-            BgRes = 0;
+            viewModelHasNewMessageViewVISIBLEViewGONE = 0;
+            viewModelDefaultHeadResId = 0;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // The head icon URL is loaded into circleAvatar, with BgRes (the default head) as placeholder.
-            ImageBindingAdapter.loadImage(this.circleAvatar, titleGet, BgRes, false, false);
+            // The head icon URL is loaded into circleAvatar, with viewModelDefaultHeadResId (the default head) as placeholder.
+            ImageBindingAdapter.loadImage(this.circleAvatar, viewModelHeadIconGet, viewModelDefaultHeadResId, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.roundMessageView.setVisibility(loadingVisibility);
+            this.roundMessageView.setVisibility(viewModelHasNewMessageViewVISIBLEViewGONE);
         }
     }
     /**
@@ -217,11 +217,11 @@ public class ActivityForumBindingImpl extends ActivityForumBinding  {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel title
-        flag 1 (0x2L): viewModel loading
+        flag 0 (0x1L): viewModel headIcon
+        flag 1 (0x2L): viewModel hasNewMessage
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): loading is false
-        flag 5 (0x20L): loading is true
+        flag 4 (0x10L): hasNewMessage is false
+        flag 5 (0x20L): hasNewMessage is true
     flag mapping end*/
 }
