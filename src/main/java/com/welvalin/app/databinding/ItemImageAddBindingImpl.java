@@ -117,19 +117,19 @@ public class ItemImageAddBindingImpl extends ItemImageAddBinding {
             // bindings run sets a fresh bit for the next pass.
             mDirtyFlags = 0;
         }
-        BindingCommand iemAddImageAction = null;
+        BindingCommand itemItemClick = null;
         VoteEntryItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // A null item leaves the command null, and binding null clears any command left
                 // from a previous item.
-                iemAddImageAction = item.getItemClick();
+                itemItemClick = item.getItemClick();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindCommand(this.linearLayout, iemAddImageAction, false);
+            BindingAdapters.bindCommand(this.linearLayout, itemItemClick, false);
         }
     }
 

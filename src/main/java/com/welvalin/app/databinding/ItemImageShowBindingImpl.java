@@ -114,13 +114,13 @@ public class ItemImageShowBindingImpl extends com.welvalin.app.databinding.ItemI
         switch (localFieldId) {
             case 0: {
                 // Slot 0 is the only registered field, the image url observable.
-                return onChangeField((ObservableField<String>) object, fieldId);
+                return onChangeItemPath((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeField(ObservableField<String> FieldField, int fieldId) {
+    private boolean onChangeItemPath(ObservableField<String> ItemPath, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole observable changed; only that sets the url bit, other ids
             // are ignored.

@@ -118,7 +118,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
         }
         return false;
     }
-    private boolean onVisibleChanged(androidx.databinding.ObservableField<java.lang.Boolean> LocationvisibleDataValues, int fieldId) {
+    private boolean onVisibleChanged(androidx.databinding.ObservableField<java.lang.Boolean> LocationVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

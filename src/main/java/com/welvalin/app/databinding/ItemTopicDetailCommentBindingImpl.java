@@ -113,7 +113,7 @@ public class ItemTopicDetailCommentBindingImpl extends ItemTopicDetailCommentBin
         }
         return false;
     }
-    private boolean onChatChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAChat> CommententityChat, int fieldId) {
+    private boolean onChatChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAChat> CommentEntityChat, int fieldId) {
         // Only replacing the whole entity (fieldId 0) marks the bit.
         if (fieldId == BR._all) {
             synchronized(this) {
