@@ -144,7 +144,7 @@ public class ItemAddOptBindingImpl extends ItemAddOptBinding {
         }
         java.lang.String ItemContentGet = null;
         VoteOptionItem item = this.item;
-        BindingCommand itemRemoveClickGetOnClickCommandItem = null;
+        BindingCommand itemItemRemoveClick = null;
         androidx.databinding.ObservableField<java.lang.String> ItemContent = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -169,12 +169,12 @@ public class ItemAddOptBindingImpl extends ItemAddOptBinding {
 
                     if (item != null) {
                         // read item.itemRemoveClick
-                        itemRemoveClickGetOnClickCommandItem = item.getItemRemoveClick();
+                        itemItemRemoveClick = item.getItemRemoveClick();
                     }
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.onClickCommand(this.mboundView1, itemRemoveClickGetOnClickCommandItem, false);
+            BindingAdapters.onClickCommand(this.mboundView1, itemItemRemoveClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any flag, e.g. 0x1L when only the text changed.
