@@ -63,7 +63,7 @@ public abstract class ActivitySelectCellBinding extends ViewDataBinding {
                                                     @Nullable Object component) {
         // Inflating with a null root and attachToRoot false returns a detached view; the caller
         // must attach it, for example through setContentView.
-        return (ActivitySelectCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_cell,
+        return ViewDataBinding.<ActivitySelectCellBinding>inflateInternal(inflater, R.layout.activity_select_cell,
                 null, false, component);
     }
 
@@ -77,7 +77,7 @@ public abstract class ActivitySelectCellBinding extends ViewDataBinding {
                                                     @Nullable Object component) {
         // With attachToRoot true the inflated layout is added to root at once; with false, root
         // only supplies layout parameters.
-        return (ActivitySelectCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_cell,
+        return ViewDataBinding.<ActivitySelectCellBinding>inflateInternal(inflater, R.layout.activity_select_cell,
                 root, attachToRoot, component);
     }
 

@@ -70,7 +70,7 @@ public abstract class ActivitySelectDoorCardBinding extends ViewDataBinding {
     public static ActivitySelectDoorCardBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
         // A null root with attachToRoot false yields a detached view that the caller must attach.
-        return (ActivitySelectDoorCardBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ActivitySelectDoorCardBinding>inflateInternal(inflater,
                 R.layout.activity_select_door_card, null, false, component);
     }
 
@@ -84,7 +84,7 @@ public abstract class ActivitySelectDoorCardBinding extends ViewDataBinding {
                                                         @Nullable Object component) {
         // With attachToRoot true the layout joins root at once; with false, root only supplies
         // layout parameters.
-        return (ActivitySelectDoorCardBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ActivitySelectDoorCardBinding>inflateInternal(inflater,
                 R.layout.activity_select_door_card, root, attachToRoot, component);
     }
 

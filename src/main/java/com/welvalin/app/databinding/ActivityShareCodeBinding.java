@@ -95,7 +95,7 @@ public abstract class ActivityShareCodeBinding extends ViewDataBinding {
     public static ActivityShareCodeBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable Object component) {
         // Returns a detached view; the caller is responsible for attaching it.
-        return (ActivityShareCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_code,
+        return ViewDataBinding.<ActivityShareCodeBinding>inflateInternal(inflater, R.layout.activity_share_code,
                 null, false, component);
     }
 
@@ -108,7 +108,7 @@ public abstract class ActivityShareCodeBinding extends ViewDataBinding {
                                                    @Nullable ViewGroup root, boolean attachToRoot,
                                                    @Nullable Object component) {
         // When attachToRoot is false, root is used only for layout parameters.
-        return (ActivityShareCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_code,
+        return ViewDataBinding.<ActivityShareCodeBinding>inflateInternal(inflater, R.layout.activity_share_code,
                 root, attachToRoot, component);
     }
 

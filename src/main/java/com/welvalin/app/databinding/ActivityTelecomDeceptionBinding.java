@@ -47,7 +47,7 @@ public abstract class ActivityTelecomDeceptionBinding extends ViewDataBinding {
     public static ActivityTelecomDeceptionBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable Object component) {
         // A null root and attachToRoot false give an unattached view for setContentView.
-        return (ActivityTelecomDeceptionBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ActivityTelecomDeceptionBinding>inflateInternal(inflater,
                 R.layout.activity_telecom_deception, null, false, component);
     }
 
@@ -61,7 +61,7 @@ public abstract class ActivityTelecomDeceptionBinding extends ViewDataBinding {
                                                           @Nullable Object component) {
         // With attachToRoot true the layout joins root at once; with false, root gives only layout
         // parameters.
-        return (ActivityTelecomDeceptionBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ActivityTelecomDeceptionBinding>inflateInternal(inflater,
                 R.layout.activity_telecom_deception, root, attachToRoot, component);
     }
 

@@ -126,7 +126,7 @@ public abstract class ActivityTopicDetailBinding extends ViewDataBinding {
     public static ActivityTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
         // Returns a detached view; the caller must attach it.
-        return (ActivityTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_topic_detail,
+        return ViewDataBinding.<ActivityTopicDetailBinding>inflateInternal(inflater, R.layout.activity_topic_detail,
                 null, false, component);
     }
 
@@ -139,7 +139,7 @@ public abstract class ActivityTopicDetailBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot,
                                                      @Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters.
-        return (ActivityTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_topic_detail,
+        return ViewDataBinding.<ActivityTopicDetailBinding>inflateInternal(inflater, R.layout.activity_topic_detail,
                 root, attachToRoot, component);
     }
 

@@ -61,9 +61,7 @@ public abstract class ItemImageShowBinding extends ViewDataBinding {
     public static ItemImageShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot,
             @Nullable Object bindable) {
-        // The cast is needed because this overload returns the binding for a caller-supplied
-        // parent and attach flag.
-        return (ItemImageShowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_show, root,
+        return ViewDataBinding.<ItemImageShowBinding>inflateInternal(inflater, R.layout.item_image_show, root,
                 attachToRoot, bindable);
     }
 

@@ -105,8 +105,7 @@ public abstract class ItemListForumTopicListPicBinding extends ViewDataBinding {
     public static ItemListForumTopicListPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot,
             @Nullable Object bindable) {
-        // The cast narrows the library's generic result to this layout's binding type.
-        return (ItemListForumTopicListPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_forum_topic_list_pic, root, attachToRoot,
+        return ViewDataBinding.<ItemListForumTopicListPicBinding>inflateInternal(inflater, R.layout.item_list_forum_topic_list_pic, root, attachToRoot,
                 bindable);
     }
 

@@ -91,8 +91,7 @@ public abstract class ItemListForumTopicListPicDetailBinding extends ViewDataBin
     public static ItemListForumTopicListPicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot,
             @Nullable Object bindable) {
-        // The cast narrows the generic binding returned for item_list_forum_topic_list_pic_detail.
-        return (ItemListForumTopicListPicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_forum_topic_list_pic_detail, root, attachToRoot,
+        return ViewDataBinding.<ItemListForumTopicListPicDetailBinding>inflateInternal(inflater, R.layout.item_list_forum_topic_list_pic_detail, root, attachToRoot,
                 bindable);
     }
 

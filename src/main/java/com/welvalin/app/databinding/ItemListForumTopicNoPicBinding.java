@@ -105,8 +105,7 @@ public abstract class ItemListForumTopicNoPicBinding extends ViewDataBinding {
     public static ItemListForumTopicNoPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot,
             @Nullable Object bindable) {
-        // The cast narrows the generic binding for item_list_forum_topic_no_pic.
-        return (ItemListForumTopicNoPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_forum_topic_no_pic, root, attachToRoot,
+        return ViewDataBinding.<ItemListForumTopicNoPicBinding>inflateInternal(inflater, R.layout.item_list_forum_topic_no_pic, root, attachToRoot,
                 bindable);
     }
 

@@ -61,7 +61,7 @@ public abstract class ItemVoteMineTopicBinding extends ViewDataBinding {
   @NonNull
   public static ItemVoteMineTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemVoteMineTopicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vote_mine_topic, null, false, component);
+    return ViewDataBinding.<ItemVoteMineTopicBinding>inflateInternal(inflater, R.layout.item_vote_mine_topic, null, false, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemVoteMineTopicBinding extends ViewDataBinding {
   public static ItemVoteMineTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the row is added to root as it is inflated.
-    return (ItemVoteMineTopicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vote_mine_topic, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVoteMineTopicBinding>inflateInternal(inflater, R.layout.item_vote_mine_topic, root, attachToRoot, component);
   }
 
   public static ItemVoteMineTopicBinding bind(@NonNull View view) {

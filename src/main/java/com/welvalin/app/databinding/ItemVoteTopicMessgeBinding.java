@@ -64,7 +64,7 @@ public abstract class ItemVoteTopicMessgeBinding extends ViewDataBinding {
   public static ItemVoteTopicMessgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so layout params from a container are not applied.
-    return (ItemVoteTopicMessgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vote_topic_messge, null, false, component);
+    return ViewDataBinding.<ItemVoteTopicMessgeBinding>inflateInternal(inflater, R.layout.item_vote_topic_messge, null, false, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemVoteTopicMessgeBinding extends ViewDataBinding {
   public static ItemVoteTopicMessgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the row is added to root as it is inflated.
-    return (ItemVoteTopicMessgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_vote_topic_messge, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVoteTopicMessgeBinding>inflateInternal(inflater, R.layout.item_vote_topic_messge, root, attachToRoot, component);
   }
 
   public static ItemVoteTopicMessgeBinding bind(@NonNull View view) {
