@@ -59,7 +59,7 @@ public abstract class ActivityPubilshTopicBinding extends ViewDataBinding {
   public final TextView tvTip2;
 
   @NonNull
-  public final TextView tvPublish;
+  public final TextView tvSummary;
 
   /**
    * Holds the adapter bound into the layout. It is null until set through the implementation.
@@ -76,7 +76,7 @@ public abstract class ActivityPubilshTopicBinding extends ViewDataBinding {
   public ActivityPubilshTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, TextView tvTitle, NestedScrollView nestedScrollView, RecyclerView rvImages,
       RecyclerView rvTags, TabLayout tabType, TabLayout tabCategory, LinearLayout toolbar,
-      LinearLayout llSecond, TextView tvTip1, TextView tvTip2, TextView tvPublish) {
+      LinearLayout llSecond, TextView tvTip1, TextView tvTip2, TextView tvSummary) {
     // The parent constructor must run first, because it takes ownership of the root before the
     // twelve view fields are stored.
     super(_bindingComponent, _root, _localFieldCount);
@@ -91,7 +91,7 @@ public abstract class ActivityPubilshTopicBinding extends ViewDataBinding {
     this.llSecond = llSecond;
     this.tvTip1 = tvTip1;
     this.tvTip2 = tvTip2;
-    this.tvPublish = tvPublish;
+    this.tvSummary = tvSummary;
   }
 
   /**

@@ -323,7 +323,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         this.rvTags.setTag(null);
         this.tvCategoryName = (TextView) bindings[9];
         this.tvCategoryName.setTag(null);
-        this.tvPublish.setTag(null);
+        this.tvSummary.setTag(null);
         this.tvTip1.setTag(null);
         this.tvTip2.setTag(null);
         setRootTag(root);
@@ -585,7 +585,7 @@ public class ActivityPubilshTopicBindingImpl extends ActivityPubilshTopicBinding
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPublish, viewModelSummaryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSummary, viewModelSummaryGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
