@@ -76,13 +76,13 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     @NonNull
     private final LinearLayout layoutComment3;
     @NonNull
-    private final LinearLayout layoutTagBar;
+    private final LinearLayout layoutUser;
     @NonNull
     private final LinearLayout layoutComment4;
     @NonNull
     private final LinearLayout layoutComment5;
     @NonNull
-    private final TextView tvTag;
+    private final TextView tvCommentMore;
     @NonNull
     private final TextView tvUserName;
     @NonNull
@@ -148,14 +148,14 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         this.layoutComment2.setTag(null);
         this.layoutComment3 = (LinearLayout) bindings[19];
         this.layoutComment3.setTag(null);
-        this.layoutTagBar = (LinearLayout) bindings[2];
-        this.layoutTagBar.setTag(null);
+        this.layoutUser = (LinearLayout) bindings[2];
+        this.layoutUser.setTag(null);
         this.layoutComment4 = (LinearLayout) bindings[20];
         this.layoutComment4.setTag(null);
         this.layoutComment5 = (LinearLayout) bindings[21];
         this.layoutComment5.setTag(null);
-        this.tvTag = (TextView) bindings[22];
-        this.tvTag.setTag(null);
+        this.tvCommentMore = (TextView) bindings[22];
+        this.tvCommentMore.setTag(null);
         this.tvUserName = (TextView) bindings[3];
         this.tvUserName.setTag(null);
         this.tvForumTag = (TextView) bindings[4];
@@ -619,7 +619,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             BindingAdapters.bindCommand(this.contentLayout, contentClickCommand, false);
             BindingAdapters.bindView(this.layoutFooter, footerViewCommand);
             BindingAdapters.bindCommand(this.layoutFooter, footerClickCommand, false);
-            BindingAdapters.bindCommand(this.layoutTagBar, userClickCommand, false);
+            BindingAdapters.bindCommand(this.layoutUser, userClickCommand, false);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // A null icon is passed through with avatarPlaceholder. With no item, the placeholder
@@ -629,7 +629,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             TextViewBindingAdapter.setText(this.tvCommentCount, commentAmountText);
             this.viewDivider.setVisibility(commentsVisibility);
             this.layoutCommentPreview.setVisibility(commentsVisibility);
-            this.tvTag.setVisibility(moreCommentsVisibility);
+            this.tvCommentMore.setVisibility(moreCommentsVisibility);
             TextViewBindingAdapter.setText(this.tvUserName, userName);
             TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
             TextViewBindingAdapter.setText(this.tvLocation, topicLocation);
