@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvalin.app.BR;
 import com.calvalin.joy.widget.SquareLayout;
 
 import app.forum.publish.item.VoteEntryItem;
@@ -81,7 +82,7 @@ public class ItemImageAddBindingImpl extends ItemImageAddBinding {
         boolean variableSet = true;
         // Variable id 6 is the only one accepted; any other id returns false so the caller can
         // tell it was not applied.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((VoteEntryItem) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemImageAddBindingImpl extends ItemImageAddBinding {
             // through the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,19 +117,19 @@ public class ItemImageAddBindingImpl extends ItemImageAddBinding {
             // bindings run sets a fresh bit for the next pass.
             mDirtyFlags = 0;
         }
-        BindingCommand iemAddImageAction = null;
+        BindingCommand itemItemClick = null;
         VoteEntryItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // A null item leaves the command null, and binding null clears any command left
                 // from a previous item.
-                iemAddImageAction = item.getItemClick();
+                itemItemClick = item.getItemClick();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindCommand(this.linearLayout, iemAddImageAction, false);
+            BindingAdapters.bindCommand(this.linearLayout, itemItemClick, false);
         }
     }
 

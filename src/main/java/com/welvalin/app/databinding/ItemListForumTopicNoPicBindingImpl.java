@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.adapter.ForumItemBindingAdapter;
 import com.calvalin.joy.bean.TopicBean;
@@ -75,13 +76,13 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     @NonNull
     private final LinearLayout layoutComment3;
     @NonNull
-    private final LinearLayout layoutTagBar;
+    private final LinearLayout layoutUser;
     @NonNull
     private final LinearLayout layoutComment4;
     @NonNull
     private final LinearLayout layoutComment5;
     @NonNull
-    private final TextView tvTag;
+    private final TextView tvCommentMore;
     @NonNull
     private final TextView tvUserName;
     @NonNull
@@ -101,7 +102,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
      * fifthComment, 0x200 item, 0x400 full rebind. Starting at -1 keeps every bit set until the
      * constructor's invalidateAll runs.
      */
-    private long pendingFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public ItemListForumTopicNoPicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the total number of slots: the tagged views plus the eight id-only views above.
@@ -147,14 +148,14 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         this.layoutComment2.setTag(null);
         this.layoutComment3 = (LinearLayout) bindings[19];
         this.layoutComment3.setTag(null);
-        this.layoutTagBar = (LinearLayout) bindings[2];
-        this.layoutTagBar.setTag(null);
+        this.layoutUser = (LinearLayout) bindings[2];
+        this.layoutUser.setTag(null);
         this.layoutComment4 = (LinearLayout) bindings[20];
         this.layoutComment4.setTag(null);
         this.layoutComment5 = (LinearLayout) bindings[21];
         this.layoutComment5.setTag(null);
-        this.tvTag = (TextView) bindings[22];
-        this.tvTag.setTag(null);
+        this.tvCommentMore = (TextView) bindings[22];
+        this.tvCommentMore.setTag(null);
         this.tvUserName = (TextView) bindings[3];
         this.tvUserName.setTag(null);
         this.tvForumTag = (TextView) bindings[4];
@@ -168,7 +169,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         this.tvTitle = (TextView) bindings[9];
         this.tvTitle.setTag(null);
         this.picList.setTag(null);
-        this.moreText.setTag(null);
+        this.tvZan.setTag(null);
         setRootTag(root);
         // The first bind must set every view, so all bits are marked before any item arrives.
         invalidateAll();
@@ -178,7 +179,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment: a full rebind replaces any finer-grained bits already pending.
-                pendingFlags = 0x400L;
+                mDirtyFlags = 0x400L;
         }
         requestRebind();
     }
@@ -188,7 +189,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         synchronized(this) {
             // Read under the same lock that writers use, so a concurrent flag update is not
             // missed.
-            if (pendingFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -199,7 +200,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id of the item variable. Any other id is rejected with false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ForumTopicItemViewModel) variable);
         }
         else {
@@ -214,9 +215,9 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         synchronized(this) {
             // Marks the item bit, so every block whose mask includes 0x200 recomputes against the
             // new item.
-            pendingFlags |= 0x200L;
+            mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,81 +251,81 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
     private boolean onFirstCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFirstComment, int fieldId) {
             // fieldId 0 means the whole observable changed. Changes to other properties are
             // ignored and return false, so no rebind is scheduled.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onSecondCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemSecondComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x4L;
+                        mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onThirdCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemThirdComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x8L;
+                        mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onFourthCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFourthComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x80L;
+                        mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onFifthCommentChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumComment> ItemFifthComment, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x100L;
+                        mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onVoteChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.ZAForumVote> ItemVote, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x2L;
+                        mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onCommentListChanged(androidx.databinding.ObservableArrayList ItemCommentList, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x20L;
+                        mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onTopicChanged(androidx.databinding.ObservableField<com.calvalin.joy.bean.TopicBean> ItemTopic, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x10L;
+                        mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ItemTitle, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
-                        pendingFlags |= 0x40L;
+                        mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
@@ -337,8 +338,8 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
         synchronized(this) {
             // Take and clear the pending bits atomically. Changes that arrive during this pass set
             // fresh bits and trigger another pass.
-            dirtyFlags = pendingFlags;
-            pendingFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         ForumTopicItemViewModel item = this.item;
         ItemBinding itemBinding;
@@ -383,7 +384,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
                 boolean hasFirstComment = (firstComment != null ? firstComment.get() : null) != null;
                 if (firstCommentFlags != 0L) {
                     // These high bits live only in the local dirtyFlags and are not carried back
-                    // into pendingFlags.
+                    // into mDirtyFlags.
                     dirtyFlags |= hasFirstComment ? 0x10000L : 0x8000L;
                 }
                 // A null item, a null field and an empty field all hide the view.
@@ -618,7 +619,7 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             BindingAdapters.bindCommand(this.contentLayout, contentClickCommand, false);
             BindingAdapters.bindView(this.layoutFooter, footerViewCommand);
             BindingAdapters.bindCommand(this.layoutFooter, footerClickCommand, false);
-            BindingAdapters.bindCommand(this.layoutTagBar, userClickCommand, false);
+            BindingAdapters.bindCommand(this.layoutUser, userClickCommand, false);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // A null icon is passed through with avatarPlaceholder. With no item, the placeholder
@@ -628,11 +629,11 @@ public class ItemListForumTopicNoPicBindingImpl extends ItemListForumTopicNoPicB
             TextViewBindingAdapter.setText(this.tvCommentCount, commentAmountText);
             this.viewDivider.setVisibility(commentsVisibility);
             this.layoutCommentPreview.setVisibility(commentsVisibility);
-            this.tvTag.setVisibility(moreCommentsVisibility);
+            this.tvCommentMore.setVisibility(moreCommentsVisibility);
             TextViewBindingAdapter.setText(this.tvUserName, userName);
             TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
             TextViewBindingAdapter.setText(this.tvLocation, topicLocation);
-            TextViewBindingAdapter.setText(this.moreText, careAmountText);
+            TextViewBindingAdapter.setText(this.tvZan, careAmountText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             this.layoutComment1.setVisibility(thirdCommentVisibility);

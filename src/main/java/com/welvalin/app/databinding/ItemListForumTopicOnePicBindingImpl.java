@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welvalin.app.BR;
 import com.welvalin.app.R;
 import com.calvalin.joy.bean.TopicBean;
 import com.calvalin.joy.bean.ZAForumComment;
@@ -84,7 +85,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         this.tvComment1.setTag(null);
         this.tvComment2.setTag(null);
         this.tvComment3.setTag(null);
-        this.tvLikeCount.setTag(null);
+        this.tvZan.setTag(null);
         this.tvShareCount.setTag(null);
         this.tvTime.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -122,7 +123,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForumTopicItemViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelTopic(ObservableField<TopicBean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelContent(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelImage1(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +188,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelComment1(ObservableField<ZAForumComment> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +197,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelComment2(ObservableField<ZAForumComment> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +206,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
         return false;
     }
     private boolean onChangeViewModelComment3(ObservableField<ZAForumComment> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -371,7 +372,7 @@ public class ItemListForumTopicOnePicBindingImpl extends ItemListForumTopicOnePi
             TextViewBindingAdapter.setText(this.tvTime, topicDate);
             this.llTagContainer.setVisibility(llTagContainerVisibility);
             TextViewBindingAdapter.setText(this.tvForumTag, topicForumTag);
-            TextViewBindingAdapter.setText(this.tvLikeCount, careAmountText);
+            TextViewBindingAdapter.setText(this.tvZan, careAmountText);
             TextViewBindingAdapter.setText(this.tvShareCount, commentAmountText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
