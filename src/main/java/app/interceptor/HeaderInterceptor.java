@@ -2,7 +2,6 @@ package app.interceptor;
 
 import java.io.IOException;
 
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -14,22 +13,14 @@ import okio.BufferedSource;
 import app.logging.Logger;
 
 /**
- * Resends request headers, touches the response buffer, then logs the request.
+ * Passes the request on, touches the response buffer, then logs the request.
  */
 public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Headers headers = request.headers();
-        // Added pair by pair, so a repeated header such as Cookie keeps all its values.
-        Headers.Builder headersBuilder = new Headers.Builder();
-        for (int i = 0; i < headers.size(); i++) {
-            headersBuilder.add(headers.name(i), headers.value(i));
-        }
-        Response response = chain.proceed(chain.request().newBuilder()
-                .headers(headersBuilder.build())
-                .build());
+        Response response = chain.proceed(request);
 
         if (response != null && response.isSuccessful() && response.body() != null) {
             ResponseBody responseBody = response.body();
