@@ -8,7 +8,6 @@ import com.calvalin.joy.bean.UserAllBean.LockInfoListBean
 import com.calvalin.joy.bean.UserAllBean.NeighbourhoodListBean
 import com.calvalin.joy.mvvm.activity.HomeActivity
 import app.download.SharedPrefsHelper
-import java.util.regex.Pattern
 
 /**
  * 用户小区信息,权限信息管理类
@@ -189,13 +188,8 @@ class NeighbourhoodManager {
      * 是否有指定小区权限
      */
     fun hasPermission(): Boolean {
-        // Looks for "<id>" where the current id may be followed by up to three letters or "_",
-        // e.g. id 12 matches "<12>" or "<12ab>" but not "<123>". The id is not escaped, so regex
-        // characters in it change the pattern.
-        var pattern = Pattern.compile("<(${getCurrentNeighbourhoodId()}[A-Za-z_]{0,3})>")
         // A null permission becomes the text "null", which never contains a bracketed id.
-        var matcher = pattern.matcher(data?.premission.toString());
-        return matcher.find();
+        return CommonUtils.containsNhidTag(getCurrentNeighbourhoodId(), data?.premission.toString())
     }
 
 }
